@@ -1,0 +1,281 @@
+package adapter.mainApp;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.clicklisteners.GalleryDefaultClickListener;
+import app.clicklisteners.GalleryImageLoadListener;
+import app.clicklisteners.GalleryPositionClickListener;
+import app.clicklisteners.GalleryTaggedClickListener;
+
+import com.bumptech.glide.Glide;
+import com.dradario.app.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.appDashboard.DadaDashboardCategoryMixFlyImage;
+
+import org.sufficientlysecure.htmltextview.HtmlTextView;
+
+import util.DetectHtmlNewData;
+
+/**
+ * Gallery grid. Post type 3 shows an image with a video icon, 4 a plain image, 5 a GIF with a
+ * progress indicator, and 6 a text card. Null entries become a loading row.
+ */
+public class AdapterMainGalleryViewkjhKingston extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final Context context;
+    public List<DadaDashboardCategoryMixFlyImage.DashboardList> items = new ArrayList<>();
+
+    /**
+     * The list is kept by reference. fragmentName and type are not used.
+     */
+    public AdapterMainGalleryViewkjhKingston(Context context, List<DadaDashboardCategoryMixFlyImage.DashboardList> items,
+                                             String fragmentName, final int type) {
+        this.context = context;
+        this.items = items;
+    }
+
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int position, int viewType, String url);
+    }
+
+    public OnItemClickListener itemClickListener;
+
+    /**
+     * Casts without checking, so call this only with a GalleryViewHolder. New listener objects are
+     * attached on every bind, replacing the earlier ones.
+     */
+    public final void setClickListeners(RecyclerView.ViewHolder holder) {
+        GalleryViewHolder de = (GalleryViewHolder) holder;
+        de.itemView.setOnClickListener(new GalleryPositionClickListener(this, holder));
+        de.moreButton.setOnClickListener(new GalleryTaggedClickListener(this, holder));
+        de.textView.setOnClickListener(new GalleryDefaultClickListener(this, holder));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
+
+        // Reads the item by the holder's adapter position, not the position argument. For a
+        // loading row the item is null and is never used.
+        final DadaDashboardCategoryMixFlyImage.DashboardList listItems = items.get(holder.getAdapterPosition());
+        if (holder instanceof GalleryViewHolder) {
+            GalleryViewHolder de = (GalleryViewHolder) holder;
+
+
+            // Any other post type sets no visibility, so a recycled holder keeps whatever the
+            // previous row showed.
+            if (listItems.getPostTypeId() == 3) {
+
+                de.mainImage.setVisibility(View.VISIBLE);
+                de.videoIcon.setVisibility(View.VISIBLE);
+                de.gifLabel.setVisibility(View.GONE);
+                de.gifProgress.setVisibility(View.GONE);
+                de.textLayout.setVisibility(View.GONE);
+
+                // With an empty URL no load is started, so the image view may still show a
+                // recycled row's picture.
+                if (!listItems.getImage().trim().equalsIgnoreCase("")) {
+
+                    Glide.with(context)
+                            .load(listItems.getImage().trim())
+                            .placeholder(R.drawable.default_gray_image_behaviour_image_large_arter)
+                            .error(R.drawable.default_gray_image_behaviour_image_large_arter)
+                            .fallback(R.drawable.default_gray_image_behaviour_image_large_arter)
+                            .into(de.mainImage);
+
+
+                }
+
+
+            } else if (listItems.getPostTypeId() == 4) {
+
+                de.mainImage.setVisibility(View.VISIBLE);
+                de.videoIcon.setVisibility(View.GONE);
+                de.gifLabel.setVisibility(View.GONE);
+                de.gifProgress.setVisibility(View.GONE);
+                de.textLayout.setVisibility(View.GONE);
+
+                if (!listItems.getImage().trim().equalsIgnoreCase("")) {
+
+                    Glide.with(context)
+                            .load(listItems.getImage().trim())
+                            .placeholder(R.drawable.default_gray_image_behaviour_image_large_arter)
+                            .error(R.drawable.default_gray_image_behaviour_image_large_arter)
+                            .fallback(R.drawable.default_gray_image_behaviour_image_large_arter)
+                            .into(de.mainImage);
+
+
+                }
+
+
+            } else if (listItems.getPostTypeId() == 5) {
+
+                de.mainImage.setVisibility(View.VISIBLE);
+                de.gifLabel.setVisibility(View.VISIBLE);
+                de.gifProgress.setVisibility(View.VISIBLE);
+                de.videoIcon.setVisibility(View.GONE);
+                de.textLayout.setVisibility(View.GONE);
+
+
+                if (!listItems.getImage().trim().equalsIgnoreCase("")) {
+
+                    de.mainImage.setVisibility(View.VISIBLE);
+                    de.gifProgress.setVisibility(View.VISIBLE);
+                    de.gifLabel.setVisibility(View.VISIBLE);
+
+
+
+                    // Here there is no fallback drawable. The listener is passed the holder, so it
+                    // can update the GIF views when loading ends.
+                    Glide.with(context)
+                            .load(listItems.getImage().trim())
+                            .placeholder(R.drawable.default_gray_image_behaviour_image_large_arter)
+                            .error(R.drawable.default_gray_image_behaviour_image_large_arter)
+                            .listener(new GalleryImageLoadListener(this, de))
+                            .into(de.mainImage);
+                }
+
+
+            } else if (listItems.getPostTypeId() == 6) {
+                de.textLayout.setVisibility(View.VISIBLE);
+                de.mainImage.setVisibility(View.GONE);
+                de.gifLabel.setVisibility(View.GONE);
+                de.gifProgress.setVisibility(View.GONE);
+                de.videoIcon.setVisibility(View.GONE);
+
+                if (!listItems.getTextOne().trim().equalsIgnoreCase("")) {
+                    de.textView.setVisibility(View.VISIBLE);
+                    if (DetectHtmlNewData.isHtml(listItems.getTextOne().trim())) {
+                        de.textView.setHtml(listItems.getTextOne());
+                    } else {
+                        de.textView.setText(listItems.getTextOne());
+                    }
+                } else {
+                    de.textView.setVisibility(View.GONE);
+                }
+
+                // getTitle is used as a colour only when it contains "#". Color.parseColor throws
+                // IllegalArgumentException on a malformed value such as "#zz". Without "#", the
+                // recycled background stays.
+                if (!listItems.getTitle().equalsIgnoreCase("")) {
+                    if(listItems.getTitle().contains("#")) {
+                        de.textLayout.setBackgroundColor(Color.parseColor(listItems.getTitle()));
+                    }
+                }
+
+
+            }
+
+            setClickListeners(holder);
+
+        }else if(holder instanceof EmptyViewHolder){
+            EmptyViewHolder empty = (EmptyViewHolder)holder;
+            empty.containerLayout.setVisibility(View.VISIBLE);
+            empty.frameLayout.setVisibility(View.VISIBLE);
+        }
+
+
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+
+        // 999 marks the loading row. Every other entry uses type 3, whatever its post type.
+        if (items.get(position) == null) {
+            return 999;
+        } else {
+            return 3;
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        RecyclerView.ViewHolder vh;
+        switch (viewType) {
+            case 3:
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_main_gallery_ean, parent, false);
+                vh = new GalleryViewHolder(view);
+                break;
+            case 999:
+                View progressView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_dashboard_feed_progress_loader_gif_native_ayden, parent, false);
+                vh = new ProgressViewHolder(progressView);
+                break;
+            default:
+                vh = null;
+                break;
+        }
+        return vh;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        itemClickListener = listener;
+    }
+
+    public class GalleryViewHolder extends RecyclerView.ViewHolder {
+
+        public final ImageView mainImage, videoIcon, moreButton;
+        public final TextView gifLabel;
+        public final ProgressBar gifProgress;
+        public final RelativeLayout textLayout;
+        public final HtmlTextView textView;
+        public final RelativeLayout contentLayout;
+
+        public GalleryViewHolder(View itemView) {
+            super(itemView);
+
+            contentLayout = (RelativeLayout) itemView.findViewById(R.id.relativeContent);
+            mainImage = (ImageView) itemView.findViewById(R.id.imgMainImage);
+            videoIcon = (ImageView) itemView.findViewById(R.id.imgVideo);
+            moreButton = (ImageView) itemView.findViewById(R.id.imgMore);
+            gifLabel = (TextView) itemView.findViewById(R.id.txtGif);
+            gifProgress = (ProgressBar) itemView.findViewById(R.id.progressGif);
+            textLayout = (RelativeLayout) itemView.findViewById(R.id.relativeText);
+            textView = (HtmlTextView) itemView.findViewById(R.id.txtText);
+        }
+
+    }
+
+    public static class ProgressViewHolder extends RecyclerView.ViewHolder {
+        public ProgressViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public static class EmptyViewHolder extends RecyclerView.ViewHolder {
+        public RelativeLayout containerLayout;
+        public FrameLayout frameLayout;
+        /**
+         * Passes a null itemView to the super constructor, which RecyclerView.ViewHolder rejects.
+         */
+        protected EmptyViewHolder() {
+            super(null);
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+/*
+ * Runnable that tells the fragment's feed adapter an item was inserted at index items.size(), then
+ * scrolls postsRecycler to removePosition, reading both when run executes.
+ */
+package app.callback;
+
+import fragment.appMain.FragmentAppMainDashBoardDataElliot;
+
+public class DashboardInsertRunnable implements Runnable {
+
+    private final FragmentAppMainDashBoardDataElliot fragment;
+    public DashboardInsertRunnable(FragmentAppMainDashBoardDataElliot fr) {
+        this.fragment = fr;
+    }
+
+    @Override
+    public void run() {
+        fragment.feedAdapter.notifyItemInserted(fragment.items.size());
+        fragment.postsRecycler.scrollToPosition(fragment.removePosition);
+    }
+}

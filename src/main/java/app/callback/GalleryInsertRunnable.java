@@ -1,0 +1,21 @@
+/*
+ * Runnable that signals an insert at index posts.size() on the gallery adapter, then scrolls
+ * recyclerView to clickedPosition, read when run executes.
+ */
+package app.callback;
+
+import fragment.appMain.FragmentUserGalleryViewBrantley;
+
+public class GalleryInsertRunnable implements Runnable {
+
+    private final FragmentUserGalleryViewBrantley fragment;
+    public GalleryInsertRunnable(FragmentUserGalleryViewBrantley fr) {
+        this.fragment = fr;
+    }
+
+    @Override
+    public void run() {
+        fragment.adapter.notifyItemInserted(fragment.posts.size());
+        fragment.recyclerView.scrollToPosition(fragment.clickedPosition);
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Runnable that signals an insert at index items.size() on the feed adapter, then scrolls
+ * recyclerView to pendingPosition, reading both values when run executes.
+ */
+package app.callback;
+
+import fragment.appMain.FragmentAppMainImageStragedXander;
+
+public class ImageGridInsertRunnable implements Runnable {
+
+    private final FragmentAppMainImageStragedXander fragment;
+    public ImageGridInsertRunnable(FragmentAppMainImageStragedXander fr) {
+        this.fragment = fr;
+    }
+
+    @Override
+    public void run() {
+        fragment.feedAdapter.notifyItemInserted(fragment.items.size());
+        fragment.recyclerView.scrollToPosition(fragment.pendingPosition);
+    }
+}

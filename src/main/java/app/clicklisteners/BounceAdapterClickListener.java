@@ -1,0 +1,39 @@
+package app.clicklisteners;
+
+import adapter.mainApp.AdapterFullItemVideoPlayerHomeRyder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.dradario.app.R;
+
+import util.MyBounceInterpolatorJko;
+
+/**
+ * Download tap: bounces the download icon, then reports action 4 for the row.
+ */
+public class BounceAdapterClickListener implements View.OnClickListener {
+    public final AdapterFullItemVideoPlayerHomeRyder adapter;
+    public final RecyclerView.ViewHolder holder;
+    public final AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder item;
+
+    public BounceAdapterClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder item, RecyclerView.ViewHolder holder) {
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With no listener set, the tap does nothing, not even the animation.
+        if (adapter.itemClickListener != null){
+            Animation bounce = AnimationUtils.loadAnimation(adapter.context, R.anim.bounce);
+            bounce.setInterpolator(new MyBounceInterpolatorJko(0.2, 20));
+            item.downloadIcon.startAnimation(bounce);
+            // Reads the position at click time so it matches the row even after the list shifts.
+            adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), 4, "");
+        }
+    }
+}

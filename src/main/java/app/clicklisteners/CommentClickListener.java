@@ -1,0 +1,29 @@
+package app.clicklisteners;
+
+import adapter.mainApp.AdapterMainDashBoardTextFeedHashDataEmmettCarlos;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+// Click listener that reports action 11 for the clicked feed item.
+public class CommentClickListener implements View.OnClickListener {
+
+    public final RecyclerView.ViewHolder holder;
+    public final AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter;
+
+    /**
+     * The adapter is held so its listener field is read on each click.
+     */
+    public CommentClickListener(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, RecyclerView.ViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AdapterMainDashBoardTextFeedHashDataEmmettCarlos.OnItemClickListener c = adapter.itemClickListener;
+        // The adapter position is read at click time; 11 is the action code, and the message
+        // argument is always empty.
+        if (c != null) c.onItemClick(holder.getAdapterPosition(), 11, "");
+    }
+}

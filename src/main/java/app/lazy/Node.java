@@ -1,0 +1,13 @@
+/*
+ * Empty base class with only a no-argument constructor and no state.
+ */
+package app.lazy;
+
+public class Node
+extends Object
+{
+	public Node
+		( )
+	{
+	}
+}

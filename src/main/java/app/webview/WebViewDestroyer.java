@@ -1,0 +1,26 @@
+/*
+ * Runnable that, when run, reads the activity's webView field at that moment and releases it,
+ * skipping the call if the field is null.
+ */
+package app.webview;
+
+import android.webkit.WebView;
+
+import com.thefinestartist.finestwebview.FinestWebViewActivity;
+
+public class WebViewDestroyer implements Runnable {
+
+    private final FinestWebViewActivity activity;
+    public WebViewDestroyer(FinestWebViewActivity ctx) {
+        this.activity = ctx;
+    }
+
+    @Override
+    public void run() {
+        // Destroy the activity's WebView if it is still present
+        WebView webView = activity.webView;
+        if (webView != null) {
+            webView.destroy();
+        }
+    }
+}
