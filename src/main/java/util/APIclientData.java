@@ -44,7 +44,7 @@ public class APIclientData {
         // retrofit is built once; later changes to clientBuilder do not reach it.
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://socialapp.example/v2/api/")
+                    .baseUrl(System.getProperty("dradario.api.url", "https://socialapp.example/v2/api/"))
                     .client(clientBuilder.build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
