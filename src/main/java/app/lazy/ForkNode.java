@@ -1,10 +1,10 @@
 /*
- * Empty subclass of RootNode declaring nothing but a no-argument constructor.
+ * Empty subclass of Node declaring nothing but a no-argument constructor.
  */
 package app.lazy;
 
 public class ForkNode
-extends RootNode
+extends Node
 {
 	public ForkNode
 		( )

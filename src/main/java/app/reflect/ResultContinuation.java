@@ -4,7 +4,6 @@
  */
 package app.reflect;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -30,13 +29,13 @@ public final class ResultContinuation
 		// notifyAll must run while holding this object's monitor, and the write happens under the
 		// same lock so woken waiters see result.
 		synchronized(this){
-			this.result = Result.box_impl(result);
+			this.result = result;
 			notifyAll();
 		}
 	}
 
 	@Nullable
-	public Result<Unit> result;
+	public Object result;
 
 	public ResultContinuation
 			( )

@@ -9,11 +9,7 @@ public class CancelTokenRunnable implements Runnable {
     }
     @Override
     public void run() {
-        // The field is cleared under the source's lock, and cancel() is called only after that
-        // lock is released.
-        synchronized (source.a) {
-            source.d = null;
-        }
+        // cancel() itself drops the scheduled cancellation (its lock and field are private in bolts).
         source.cancel();
     }
 }

@@ -3,7 +3,7 @@ package app.tasks;
 import android.webkit.JavascriptInterface;
 
 import bolts.TaskCompletionSource;
-import bolts.WebViewAppLinkResolver$b;
+import bolts.WebViewAppLinkResolver;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,7 +19,7 @@ public class JsonResultBridge {
      * Constructs a bridge object through which the JavaScript can return results.
      * @param resultSource The result source for which the result shall be set.
      */
-    public JsonResultBridge(WebViewAppLinkResolver$b resolver, TaskCompletionSource resultSource)
+    public JsonResultBridge(WebViewAppLinkResolver resolver, TaskCompletionSource resultSource)
     {
         this.resultSource = resultSource;
     }

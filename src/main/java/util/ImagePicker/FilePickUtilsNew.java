@@ -22,7 +22,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 
-import com.downloader.R;
+import com.dradario.app.R;
 
 import customclass.CompressorFlyVideo;
 

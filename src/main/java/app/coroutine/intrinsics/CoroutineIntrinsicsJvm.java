@@ -1,13 +1,10 @@
 /*
- * Public subclass of IntrinsicsKt__IntrinsicsJvmKt whose constructor only calls the superclass
- * constructor, adding nothing.
+ * Empty public class with only a no-argument constructor. (It stood for Kotlin's
+ * IntrinsicsKt__IntrinsicsJvmKt, a package-private part class that Java cannot extend.)
  */
 package app.coroutine.intrinsics;
 
-import kotlin.coroutines.experimental.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
-
 public class CoroutineIntrinsicsJvm
-    extends IntrinsicsKt__IntrinsicsJvmKt
 {
 
     public CoroutineIntrinsicsJvm

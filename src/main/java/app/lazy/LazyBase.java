@@ -1,0 +1,12 @@
+/*
+ * Empty base class of LazyKt with only a no-argument constructor.
+ */
+package app.lazy;
+
+public class LazyBase
+{
+	public LazyBase
+		( )
+	{
+	}
+}
