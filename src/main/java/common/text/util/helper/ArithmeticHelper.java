@@ -1,0 +1,12 @@
+package common.text.util.helper;
+
+/**
+ * Small string helpers.
+ */
+public class ArithmeticHelper {
+
+    // The text with the suffix appended, e.g. "clip.mp4" + ".jpg" gives "clip.mp4.jpg".
+    public static String appendSuffix(String text, String suffix) {
+        return text + suffix;
+    }
+}
