@@ -66,7 +66,7 @@ public class AdapterFullItemVideoPlayerHomeRyder extends RecyclerView.Adapter<Re
         void onItemClick(int button_id, int position, String type);
     }
 
-    public OnItemClickListener listener;
+    public OnItemClickListener itemClickListener;
 
     public AdapterFullItemVideoPlayerHomeRyder(Context context, List<Object> dashboardResult, String currentUserId) {
         this.context = context;
@@ -244,7 +244,7 @@ public class AdapterFullItemVideoPlayerHomeRyder extends RecyclerView.Adapter<Re
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener = listener;
+        this.itemClickListener = listener;
     }
 
     @Override

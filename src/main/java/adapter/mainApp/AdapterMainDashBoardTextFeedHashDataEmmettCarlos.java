@@ -464,6 +464,7 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = null;
         switch (viewType) {
+            case 21:
             case 3:
                 view = ViewInflater.inflate(parent, R.layout.row_main_dashboard_feed_video_sub_data_for_video_esse, parent, false);
                 return new VideoFeedViewHolder(view);

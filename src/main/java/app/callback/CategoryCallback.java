@@ -36,7 +36,7 @@ public class CategoryCallback implements Callback<DadaCatModuleServerFlyVideo> {
         if (!call.isCanceled()) {
             t.printStackTrace();
             FragmentCategoryStatusTimothy.showErrorState(fragment, 2, "");
-            View loaderView = fragment.loaderView;
+            View loaderView = fragment.relative_loader_view;
             // The loader is hidden only if it exists; in onResponse a null loader throws instead
             // and ends in the catch with code 2.
             if (loaderView != null) {
@@ -49,7 +49,7 @@ public class CategoryCallback implements Callback<DadaCatModuleServerFlyVideo> {
     public void onResponse(Call<DadaCatModuleServerFlyVideo> call, Response<DadaCatModuleServerFlyVideo> response) {
         try {
             // Hidden first so the loader disappears on every msgcode branch.
-            fragment.loaderView.setVisibility(View.GONE);
+            fragment.relative_loader_view.setVisibility(View.GONE);
             if (response.isSuccessful()) {
                 // Any msgcode other than 1, 0, 99 or 100 falls through with only the loader
                 // hidden.
@@ -58,10 +58,10 @@ public class CategoryCallback implements Callback<DadaCatModuleServerFlyVideo> {
                     if (response.body().getDisplayCatList().size() > 0) {
                         // Clearing before addAll replaces the list, so repeated loads do not
                         // duplicate entries.
-                        fragment.categoryList.clear();
-                        fragment.categoryList.addAll(response.body().getDisplayCatList());
-                        if (fragment.categoryList.size() > 0) {
-                            fragment.adapter.notifyDataSetChanged();
+                        fragment.arrayCatModuleList.clear();
+                        fragment.arrayCatModuleList.addAll(response.body().getDisplayCatList());
+                        if (fragment.arrayCatModuleList.size() > 0) {
+                            fragment.adapterDataCategoryDashBoard.notifyDataSetChanged();
                         }
                     } else {
                         FragmentCategoryStatusTimothy.showErrorState(fragment, 3, response.body().getMessage());
@@ -76,7 +76,7 @@ public class CategoryCallback implements Callback<DadaCatModuleServerFlyVideo> {
                     UtilsData.showToastShort(response.body().getMessage(), fragment.getActivity());
                     // Prefs are cleared before the activity finishes, then the splash screen
                     // starts in a new task that clears the old one.
-                    fragment.prefs.edit().clear().apply();
+                    fragment.sharedPreferences.edit().clear().apply();
                     fragment.getActivity().finish();
                     Intent i = new Intent(fragment.getActivity(), SplashScreenActivityDataShareElliott.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -1,6 +1,6 @@
 /*
- * Runnable that tells the fragment's feed adapter an item was inserted at index items.size(), then
- * scrolls postsRecycler to removePosition, reading both when run executes.
+ * Runnable that tells the fragment's feed adapter an item was inserted at index items.size() - 1,
+ * then scrolls postsRecycler to removePosition, reading both when run executes.
  */
 package app.callback;
 
@@ -15,7 +15,7 @@ public class DashboardInsertRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.feedAdapter.notifyItemInserted(fragment.items.size());
+        fragment.feedAdapter.notifyItemInserted(fragment.items.size() - 1);
         fragment.postsRecycler.scrollToPosition(fragment.removePosition);
     }
 }

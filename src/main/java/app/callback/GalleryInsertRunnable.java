@@ -1,5 +1,5 @@
 /*
- * Runnable that signals an insert at index posts.size() on the gallery adapter, then scrolls
+ * Runnable that signals an insert at index posts.size() - 1 on the gallery adapter, then scrolls
  * recyclerView to clickedPosition, read when run executes.
  */
 package app.callback;
@@ -15,7 +15,7 @@ public class GalleryInsertRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.adapter.notifyItemInserted(fragment.posts.size());
+        fragment.adapter.notifyItemInserted(fragment.posts.size() - 1);
         fragment.recyclerView.scrollToPosition(fragment.clickedPosition);
     }
 }

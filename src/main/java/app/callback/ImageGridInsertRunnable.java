@@ -1,5 +1,5 @@
 /*
- * Runnable that signals an insert at index items.size() on the feed adapter, then scrolls
+ * Runnable that signals an insert at index items.size() - 1 on the feed adapter, then scrolls
  * recyclerView to pendingPosition, reading both values when run executes.
  */
 package app.callback;
@@ -15,7 +15,7 @@ public class ImageGridInsertRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.feedAdapter.notifyItemInserted(fragment.items.size());
+        fragment.feedAdapter.notifyItemInserted(fragment.items.size() - 1);
         fragment.recyclerView.scrollToPosition(fragment.pendingPosition);
     }
 }

@@ -29,6 +29,6 @@ public class BirthDatePickerListener implements DatePickerDialog.OnDateSetListen
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
         String formattedDate = sdf.format(newCalendar.getTime());
 
-        activity.birthdateEdit.setText(formattedDate);
+        activity.edtBirthdate.setText(formattedDate);
     }
 }

@@ -26,7 +26,7 @@ public class UserLoginCallback implements Callback<DadaUserLoginModelVideoFly> {
 
         if (!call.isCanceled()) {
             t.printStackTrace();
-            UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snackBarListener);
+            UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.mListnerTaf);
         }
     }
 
@@ -47,16 +47,16 @@ public class UserLoginCallback implements Callback<DadaUserLoginModelVideoFly> {
 
                     // Each field is its own apply, so the writes land one by one rather than as a
                     // single edit.
-                    activity.prefs.edit().putString("extra_user_id", user.getUserID()).apply();
-                    activity.prefs.edit().putString("extra_access_token", user.getToken()).apply();
-                    activity.prefs.edit().putString("extra_user_name", user.getUserName()).apply();
-                    activity.prefs.edit().putString("extra_full_name", user.getName()).apply();
-                    activity.prefs.edit().putString("extra_user_image", user.getProfileImg()).apply();
-                    activity.prefs.edit().putString("extra_user_phone", user.getMobile()).apply();
-                    activity.prefs.edit().putString("extra_user_email", user.getEmail()).apply();
-                    activity.prefs.edit().putString("extra_user_birth", user.getBirthdate()).apply();
-                    activity.prefs.edit().putInt("extra_intrest_nonvage", user.getInterestedInNonvage()).apply();
-                    activity.prefs.edit().putInt("extra_is_allow_chat", user.getAllow_chat()).apply();
+                    activity.pref.edit().putString("extra_user_id", user.getUserID()).apply();
+                    activity.pref.edit().putString("extra_access_token", user.getToken()).apply();
+                    activity.pref.edit().putString("extra_user_name", user.getUserName()).apply();
+                    activity.pref.edit().putString("extra_full_name", user.getName()).apply();
+                    activity.pref.edit().putString("extra_user_image", user.getProfileImg()).apply();
+                    activity.pref.edit().putString("extra_user_phone", user.getMobile()).apply();
+                    activity.pref.edit().putString("extra_user_email", user.getEmail()).apply();
+                    activity.pref.edit().putString("extra_user_birth", user.getBirthdate()).apply();
+                    activity.pref.edit().putInt("extra_intrest_nonvage", user.getInterestedInNonvage()).apply();
+                    activity.pref.edit().putInt("extra_is_allow_chat", user.getAllow_chat()).apply();
 
                     // The activity closes only after every profile field has been queued for
                     // saving.
@@ -68,7 +68,7 @@ public class UserLoginCallback implements Callback<DadaUserLoginModelVideoFly> {
                     UtilsData.showToastShort(response.body().getMessage(), activity);
                 }
             } else {
-                UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snackBarListener);
+                UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.mListnerTaf);
             }
         } catch (Exception e) {
             e.printStackTrace();

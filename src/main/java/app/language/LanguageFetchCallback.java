@@ -23,7 +23,7 @@ public class LanguageFetchCallback implements Callback<LanguageModelFly> {
         // A cancelled call is silent; only real failures show the server error bar.
         if (!call.isCanceled()) {
             t.printStackTrace();
-            UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snackBarListener);
+            UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snakeBarListener);
         }
     }
 
@@ -49,8 +49,8 @@ public class LanguageFetchCallback implements Callback<LanguageModelFly> {
                                 .apply();
 
                         // Clearing first keeps the list to exactly the strings from this response.
-                        activity.languageList.clear();
-                        activity.languageList.addAll(response.body().getLanguageStrings());
+                        activity.dataList_common.clear();
+                        activity.dataList_common.addAll(response.body().getLanguageStrings());
 
                         // Runs only after the list holds the new strings.
                         ActivityVidDataSyncAppLanguageFlyVideoGiovanni.syncLanguages(activity);
@@ -62,10 +62,10 @@ public class LanguageFetchCallback implements Callback<LanguageModelFly> {
                     UtilsData.showToastShort("" + response.body().getMessage(), activity);
                 }
             } else {
-                UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snackBarListener);
+                UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snakeBarListener);
             }
         } catch (Exception e) {
-            UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snackBarListener);
+            UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snakeBarListener);
         }
     }
 }

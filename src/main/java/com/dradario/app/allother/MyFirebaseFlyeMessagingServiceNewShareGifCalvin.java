@@ -227,7 +227,7 @@ public class MyFirebaseFlyeMessagingServiceNewShareGifCalvin extends FirebaseMes
                     if (showPush) {
                         // The target is named by class string, so it is not checked at compile
                         // time and must match an activity the app declares.
-                        intent.setClassName(getApplicationContext(), "com.dradario.app.appMain.SplashScreenActivityDataShare");
+                        intent.setClassName(getApplicationContext(), "com.dradario.app.appMain.SplashScreenActivityDataShareElliott");
                         // The payload is expected to carry an "image" key. An empty value selects
                         // the text-only notification; anything else is treated as an image URL.
                         if (data.get("image").equalsIgnoreCase("")) {
@@ -242,7 +242,7 @@ public class MyFirebaseFlyeMessagingServiceNewShareGifCalvin extends FirebaseMes
                     boolean showPush = notificationsEnabled == 1;
 
                     if (showPush) {
-                        intent.setClassName(getApplicationContext(), "com.dradario.app.appMain.ActivityPostDetailsViewForNotificationStatusVideo");
+                        intent.setClassName(getApplicationContext(), "com.dradario.app.appMain.ActivityPostDetailsViewForNotificationStatusVideoAlex");
                         // Payload keys are copied into extras, with user fields renamed (user_id
                         // becomes other_user_id), for the detail activity to read.
                         intent.putExtra("other_user_id", data.get("user_id"));

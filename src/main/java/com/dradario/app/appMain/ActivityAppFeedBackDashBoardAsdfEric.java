@@ -369,12 +369,9 @@ public class ActivityAppFeedBackDashBoardAsdfEric extends AppCompatActivity impl
         spamSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int selectedItem, long id) {
-                // Position 0 is ignored, so choosing it again keeps the previously selected id.
-                // Other positions index spamReasons directly, so that list must line up with the
+                // Positions index spamReasons directly, so that list must line up with the
                 // adapter entries, including index 0.
-                if (selectedItem != 0) {
-                    selectedReasonId = spamReasons.get(selectedItem).getSpamReasonId();
-                }
+                selectedReasonId = spamReasons.get(selectedItem).getSpamReasonId();
             }
 
             @Override

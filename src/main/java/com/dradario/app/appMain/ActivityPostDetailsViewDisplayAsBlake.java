@@ -700,7 +700,7 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
 
                     //send like dislike api
                     UtilsData.sendLikeDislikePOST(activity, userId, accessToken, languageCode, dataLocalObject.getUserId(),
-                            dataLocalObject.getModuleDataId(), dataLocalObject.getIsYouLiked());
+                            dataLocalObject.getModuleDataId(), likeModel.getIsYouLiked());
                 }
                 break;
 

@@ -16,6 +16,7 @@ import adapter.mainApp.AdapterSelectBackgroundUserDetailsMaddox;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -359,7 +360,29 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
             case R.id.relative_error:
                 loadCategories();
                 break;
+            case R.id.relativeHashTagView:
+            case R.id.txtHasgtagForMedia:
+            case R.id.txtHasgtagForText:
+                // The category picker gets the loaded list and returns the chosen category.
+                Intent hashTagIntent = new Intent(this, ActovotySelecthashTagForAddPostShareStatusBeau.class);
+                hashTagIntent.putExtra("ArrModel", catList);
+                startActivityForResult(hashTagIntent, 1478);
+                break;
 
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A category picked there is taken like a chip tap here.
+        if (requestCode == 1478 && resultCode == RESULT_OK) {
+            selectedCategoryId = data.getIntExtra("intCatId", 0);
+            headerText.setText("" + data.getStringExtra("strCatName"));
+            for (DadaCatModuleAndBackgroundVidFly.CatList cat : catList) {
+                cat.setIsSelected(cat.getCatId() == selectedCategoryId ? 1 : 0);
+            }
+            categoryChipAdapter.notifyDataSetChanged();
         }
     }
 
