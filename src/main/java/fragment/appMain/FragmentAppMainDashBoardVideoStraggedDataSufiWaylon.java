@@ -60,8 +60,8 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
     SharedPreferences prefs;
     StaggeredGridLayoutManager layoutManager;
     SwipeRefreshLayout swipeRefresh;
-    RecyclerView postsRecyclerView;
-    AdapterMainDashBoardVideoFeedSnapSecurityMaxwell feedAdapter;
+    public RecyclerView postsRecyclerView;
+    public AdapterMainDashBoardVideoFeedSnapSecurityMaxwell feedAdapter;
     RelativeLayout topBackLayout;
     View loaderView;
 
@@ -76,14 +76,14 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
     long lastUnixDate = 0;
     ArrayList<Long> paginateDates;
     boolean hasMore;
-    int lastItemPos = 0;
+    public int lastItemPos = 0;
 
     DataLocalForLikeCommentViewVidFly likeModel = null;
 
     View errorView;
     ImageView errorImage;
     TextView headerText, descText, retryText;
-    final ArrayList<DadaDashboardCategoryMixFlyImage.DashboardList> dashboardItems = new ArrayList<>();
+    public final ArrayList<DadaDashboardCategoryMixFlyImage.DashboardList> dashboardItems = new ArrayList<>();
 
     int pageCode = 0;
     int catId = 0;

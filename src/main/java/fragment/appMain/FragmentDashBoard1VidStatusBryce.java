@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.callback.BrycePageRunnable;
+import app.callback.DashboardPageRunnable;
 
 import com.dradario.app.R;
 
@@ -285,7 +285,7 @@ public class FragmentDashBoard1VidStatusBryce extends Fragment implements View.O
 
         // Posted so it runs after the pager's first layout pass, once the adapter has been
         // attached.
-        viewPager.post(new BrycePageRunnable(this));
+        viewPager.post(new DashboardPageRunnable(this));
 
         // Tab click listeners
         followingTab.setOnClickListener(this);
