@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
+import server.State;
+import util.AppconstantFtg;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,5 +74,20 @@ public abstract class AppTest {
 
     public static Context context() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The language strings in memory, as the splash leaves them for the other screens. */
+    public static void loadLanguage() {
+        AppconstantFtg.localLanguageList.clear();
+        server.state.strings.get("en").forEach(AppconstantFtg.localLanguageList::put);
+    }
+
+    /** A new user of the backend, signed in on this device as the login screen leaves it. */
+    public static State.User signIn(String name) {
+        State.User user = server.addUser(name, name.toLowerCase().replace(' ', '.') + "@mail.example");
+        context().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE).edit()
+                .putString("extra_user_id", user.id).putString("extra_access_token", user.token)
+                .putString("extra_full_name", user.name).putString("extra_user_email", user.email).commit();
+        return user;
     }
 }
