@@ -75,7 +75,7 @@ public class ActivityImgViewerForDataVidSufiDostKaiden extends AppCompatActivity
             // The decor view's root is passed so the banner helper can look up the ad container
             // and label by id in this layout.
             MediaBannerAdsAlex.showBannerAd(ActivityImgViewerForDataVidSufiDostKaiden.this,getWindow().getDecorView().getRootView());
-            toolbar.setTitle(model.getTitle());
+            getSupportActionBar().setTitle(model.getTitle());
             // All three drawables are the same, so a pending load, a failed load and a null URL
             // all look alike.
             Glide.with(this)
