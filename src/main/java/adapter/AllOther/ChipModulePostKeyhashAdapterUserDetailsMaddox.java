@@ -61,7 +61,7 @@ public class ChipModulePostKeyhashAdapterUserDetailsMaddox extends RecyclerView.
         chipViewHolder.nameText.setText(new StringBuilder("#").append(catList.getCatName()).toString());
         // The row background must be a LayerDrawable with a GradientDrawable layer of this id, or
         // the casts throw.
-        GradientDrawable gradientDrawable = (GradientDrawable) ((LayerDrawable) chipViewHolder.mainLayout.getBackground()).findDrawableByLayerId(R.id.shape_keyhash_id);
+        GradientDrawable gradientDrawable = (GradientDrawable) ((LayerDrawable) chipViewHolder.mainLayout.getBackground().mutate()).findDrawableByLayerId(R.id.shape_keyhash_id);
         // Fill: 0 gives ghostWhite, any other value colorPrimaryDark.
         if (catList.getIsSelected().intValue() == 0) {
             gradientDrawable.setColor(ContextCompat.getColor(this.context, R.color.ghostWhite));

@@ -67,7 +67,7 @@ public class AdapterSelectBackgroundUserDetailsMaddox extends RecyclerView.Adapt
 
             // Assumes the top text's background is a layer list holding a GradientDrawable with id
             // shape_id; any other background makes this cast throw.
-            LayerDrawable layerDrawable = (LayerDrawable) backgroundViewHolder.topText.getBackground();
+            LayerDrawable layerDrawable = (LayerDrawable) backgroundViewHolder.topText.getBackground().mutate();
             GradientDrawable shape =  (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.shape_id);
             // Color.parseColor throws on a null or malformed code, so the swatch keeps its
             // previous colour instead of crashing the bind.
