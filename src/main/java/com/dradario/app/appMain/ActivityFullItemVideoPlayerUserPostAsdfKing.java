@@ -721,7 +721,6 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
                                                     @Override
                                                     public void run() {
                                                         scrollCount++;
-                                                        currentPosition = 0;
                                                         releasePlayer(ActivityFullItemVideoPlayerUserPostAsdfKing.this);
                                                         preparePlayer(ActivityFullItemVideoPlayerUserPostAsdfKing.this);
 
