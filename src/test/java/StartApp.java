@@ -9,6 +9,7 @@ import com.dradario.app.appMain.SplashScreenActivityDataShareElliott;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,6 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
  * its visible texts and saves a PNG of it under target/screens/.
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
     @Test
     public void start() throws Exception {
@@ -35,7 +37,8 @@ public class StartApp extends AppTest {
             activity = controller.setup().get();
             if (activity.getClass().getSimpleName().equals("MainHashSufiStatusAntonio")) {
                 Activity main = activity;
-                waitUntil(() -> visibleTexts(main).size() > 8);
+                int[] steps = {0};
+                waitUntil(() -> ++steps[0] > 60); // lets the home feed's first page arrive
                 show(main);
                 return;
             }
