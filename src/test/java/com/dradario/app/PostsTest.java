@@ -10,7 +10,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.Toolbar;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,12 +37,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import server.State;
 
@@ -57,20 +54,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 8: a post's screens and the buttons on its rows: open, like, follow, share, download, delete. */
 public class PostsTest extends AppTest {
 
-    /**
-     * Each test sees only the posts it adds. FileProvider keeps the folders it resolved in a static
-     * cache, while each test gets its own storage folders.
-     */
+    /** Each test sees only the posts it adds. */
     @Before
     public void freshState() throws Exception {
         freshPosts();
     }
 
-    static void freshPosts() throws Exception {
+    static void freshPosts() {
         server.state.posts.clear();
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     static int hits(List<State.Hit> hits, State.Post post) {
@@ -328,8 +319,7 @@ public class PostsTest extends AppTest {
         row(feed, R.id.postsRecyclerView, 0, R.id.imgMore).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         menu.findViewById(R.id.txtUtilsDelete).performClick();
-        waitUntil(() -> list(feed, R.id.postsRecyclerView).getAdapter().getItemCount() == 0);
-        assertFalse(visibleTexts(feed).contains("Delete me"));
+        waitUntil(() -> list(feed, R.id.postsRecyclerView).getAdapter().getItemCount() == 0 && !visibleTexts(feed).contains("Delete me"));
         assertNull(server.state.post(mine.id));
     }
 
