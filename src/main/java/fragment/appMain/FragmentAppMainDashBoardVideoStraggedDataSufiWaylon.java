@@ -478,10 +478,7 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
                                     // down by one.
                                     dashboardItems.remove(lastItemPos);
                                     feedAdapter.notifyItemRemoved(lastItemPos);
-                                    // The second argument is a count but is given the full list
-                                    // size minus one. It only matches the number of new items when
-                                    // the list held nothing before the placeholder.
-                                    feedAdapter.notifyItemRangeInserted(lastItemPos, (dashboardItems.size() - 1));
+                                    feedAdapter.notifyItemRangeInserted(lastItemPos, (dashboardItems.size() - lastItemPos));
                                 }
 
                                 hasMore = true;

@@ -210,7 +210,7 @@ public class FragmentDataWaylon extends Fragment implements View.OnClickListener
                                         @Override
                                         public void run() {
                                             // There is no need to use notifyDataSetChanged()
-                                            adapter.notifyItemInserted(followers.size());
+                                            adapter.notifyItemInserted(followers.size() - 1);
                                             recyclerView.scrollToPosition(removePosition);
                                         }
                                     });
@@ -324,7 +324,7 @@ public class FragmentDataWaylon extends Fragment implements View.OnClickListener
                                 } else {
                                     followers.remove(removePosition);
                                     adapter.notifyItemRemoved(removePosition);
-                                    adapter.notifyItemRangeInserted(removePosition, followers.size() - 1);
+                                    adapter.notifyItemRangeInserted(removePosition, followers.size() - removePosition);
                                 }
 
                                 hasMore = true;

@@ -162,7 +162,7 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
                                     recyclerView.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            adapter.notifyItemInserted(likedUsers.size());
+                                            adapter.notifyItemInserted(likedUsers.size() - 1);
                                             recyclerView.scrollToPosition(removePosition);
                                         }
                                     });
@@ -325,7 +325,7 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
                                     // 20 and the new page starts at 20 once it is removed.
                                     likedUsers.remove(removePosition);
                                     adapter.notifyItemRemoved(removePosition);
-                                    adapter.notifyItemRangeInserted(removePosition, likedUsers.size() - 1);
+                                    adapter.notifyItemRangeInserted(removePosition, likedUsers.size() - removePosition);
                                 }
                                 hasMore = true;
                             } else {

@@ -140,6 +140,7 @@ public class UsersTest extends AppTest {
         waitUntil(() -> texts(followers.getView()).contains("Pal 01"));
         assertRowsInOrder(followers.recyclerView);
 
+        waitUntil(() -> followers.recyclerView.findViewHolderForAdapterPosition(24) != null);
         followers.recyclerView.findViewHolderForAdapterPosition(24).itemView.performClick();
         assertEquals(server.state.users.stream().filter(u -> u.name.equals("Pal 01")).findFirst().get().id,
                 assertStarted(lists, ActivityUserAddedPostSufiDostJonah.class).getStringExtra("other_user_id"));

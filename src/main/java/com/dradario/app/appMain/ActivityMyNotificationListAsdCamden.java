@@ -222,7 +222,7 @@ public class ActivityMyNotificationListAsdCamden extends AppCompatActivity imple
                                 recyclerView.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        adapter.notifyItemInserted(earningList.size());
+                                        adapter.notifyItemInserted(earningList.size() - 1);
                                         recyclerView.scrollToPosition(loadPosition);
                                     }
                                 });
@@ -321,7 +321,7 @@ public class ActivityMyNotificationListAsdCamden extends AppCompatActivity imple
                             } else {
                                 earningList.remove(loadPosition);
                                 adapter.notifyItemRemoved(loadPosition);
-                                adapter.notifyItemRangeInserted(loadPosition, earningList.size() - 1);
+                                adapter.notifyItemRangeInserted(loadPosition, earningList.size() - loadPosition);
                             }
                         } else if (response.body().getMsgcode() == 0) {
                             // Message code 0 on a later page just removes the placeholder; on page
