@@ -91,6 +91,53 @@ public class CommentsReportTest extends AppTest {
         assertTrue(visibleTexts(comments).contains("First!"));
     }
 
+    /** The screen goes back as the user leaves it, its result handed to the screen that opened it. */
+    static void back(Activity from, Activity to) {
+        from.onBackPressed();
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    @Test
+    public void thePostScreenKeepsTheCommentCountThatComesBack() throws Exception {
+        loadLanguage();
+        State.User me = signIn("Counter");
+        State.Post post = server.addPost(server.addUser("Ann Author", "ann@mail.example").id, 6, 1, "#336699", "Roses", null, null);
+        for (int i = 1; i <= 2; i++) {
+            State.Comment c = new State.Comment();
+            c.id = 2_000_000 + post.id * 10 + i;
+            c.postId = post.id;
+            c.userId = post.userId;
+            c.text = "Early " + i;
+            server.state.comments.add(c);
+        }
+        Activity feed = categoryFeed(1);
+        Activity postScreen = openPost(feed, 0);
+        assertEquals("2", ((TextView) postScreen.findViewById(R.id.txtComment)).getText().toString());
+
+        postScreen.findViewById(R.id.linearComment).performClick();
+        Activity comments = next(postScreen);
+        waitUntil(() -> visibleTexts(comments).contains("Early 1"));
+        EditText box = comments.findViewById(R.id.edtComment);
+        for (String text : Arrays.asList("Mine one", "Mine two")) {
+            box.setText(text);
+            comments.findViewById(R.id.imgCommentSend).performClick();
+            waitUntil(() -> visibleTexts(comments).contains(text));
+        }
+        row(comments, R.id.recyclerView, 0, R.id.imgDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> commentsBy(me) == 1 && !visibleTexts(comments).contains("Mine two"));
+        back(comments, postScreen);
+        assertEquals("3", ((TextView) postScreen.findViewById(R.id.txtComment)).getText().toString());
+
+        // A second visit starts from that count and hands it back.
+        postScreen.findViewById(R.id.linearComment).performClick();
+        Activity again = next(postScreen);
+        back(again, postScreen);
+        assertEquals("3", ((TextView) postScreen.findViewById(R.id.txtComment)).getText().toString());
+        back(postScreen, feed);
+        waitUntil(() -> "3".equals(((TextView) row(feed, R.id.postsRecyclerView, 0, R.id.txtComment)).getText().toString()));
+    }
+
     @Test
     public void likersAreListedAndOneOpensTheirProfile() throws Exception {
         loadLanguage();

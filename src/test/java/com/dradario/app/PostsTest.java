@@ -3,6 +3,9 @@ package com.dradario.app;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -22,6 +25,9 @@ import com.dradario.app.appMain.ActivityAllCategoryDataByPostTakenGiovanni;
 import com.dradario.app.appMain.ActivityNormalVideoPlayFullViewAmir;
 import com.dradario.app.appMain.ActivityFullItemVideoPlayerUserPostAsdfKing;
 import com.dradario.app.appMain.ActivityPostDetailsViewDisplayAsBlake;
+import com.dradario.app.appMain.ActivityPostDetailsViewForNotificationStatusVideoAlex;
+import com.dradario.app.allother.MyFirebaseFlyeMessagingServiceNewShareGifCalvin;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.dradario.app.appMain.MainHashSufiStatusAntonio;
 
@@ -41,6 +47,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import server.State;
 
@@ -168,6 +175,34 @@ public class PostsTest extends AppTest {
         assertTrue(visibleTexts(picturePost).containsAll(Arrays.asList("Sunset at the lake", "Ann Author")));
         assertEquals(View.VISIBLE, picturePost.findViewById(R.id.imgMainImage).getVisibility());
         waitUntil(() -> hits(server.state.views, picture) == 1);
+    }
+
+    @Test
+    public void aVideoPostShowsItsCaptionFromAFeedRowAndFromAPush() throws Exception {
+        loadLanguage();
+        signIn("Reader Two");
+        State.User author = server.addUser("Wes Waters", "wes@mail.example");
+        State.Post video = server.addPost(author.id, 3, 2, "Waterfall at dawn", "", null, clip(1));
+
+        Activity post = openPost(categoryFeed(2), 0);
+        assertEquals(View.VISIBLE, post.findViewById(R.id.relativePlayerView).getVisibility());
+        assertTrue(visibleTexts(post).containsAll(Arrays.asList("Waterfall at dawn", "Wes Waters")));
+
+        Map<String, String> data = FeedbackPushTest.push("post_detail", "Wes Waters posted", video.title, "");
+        data.put("user_id", author.id);
+        data.put("user_name", author.name);
+        data.put("user_profile", "");
+        data.put("url", video.url);
+        data.put("cat_id", "2");
+        data.put("post_type_id", "3");
+        data.put("data_id", String.valueOf(video.id));
+        Robolectric.buildService(MyFirebaseFlyeMessagingServiceNewShareGifCalvin.class).create().get().onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        Intent open = shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent();
+        Activity pushed = Robolectric.buildActivity(ActivityPostDetailsViewForNotificationStatusVideoAlex.class, open).setup().get();
+        assertEquals(View.VISIBLE, pushed.findViewById(R.id.relativePlayerView).getVisibility());
+        assertTrue(visibleTexts(pushed).containsAll(Arrays.asList("Waterfall at dawn", "Wes Waters")));
     }
 
     @Test

@@ -564,11 +564,12 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
                 int isYouCommentedIn = data.getIntExtra("is_you_commented", 0);
                 this.commentCount = commentCount;
                 isYouCommented = isYouCommentedIn;
+                // kept in dataLocalObject, so the next comment or like launch starts from it
+                dataLocalObject.setCommentCount(commentCount);
+                dataLocalObject.setIsYouCommented(isYouCommentedIn);
+                commentCountText.setText("" + commentCount);
                 if (isYouCommentedIn == 1) {
                     commentIcon.setImageResource(R.drawable.img_feed_comment_selected_new_boys_for_access_aleb);
-                    // The shown count is the original feed count plus one, whatever comment_count
-                    // came back. Several comments in one visit still show +1.
-                    commentCountText.setText("" + (dataLocalObject.getCommentCount() + 1));
                 }
             }
         }
