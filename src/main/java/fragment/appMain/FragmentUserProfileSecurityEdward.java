@@ -270,8 +270,6 @@ public class FragmentUserProfileSecurityEdward extends Fragment implements View.
         boolean skipUser = UtilsData.checkUserLoginOrNot(userId);
         Intent intent;
 
-        // Tab positions 1 to 4 go past the adapter's single page. ViewPager clamps such a position
-        // to the last valid page.
         switch (v.getId()) {
             case R.id.relative_login:
             case R.id.txtLoginData:
@@ -363,31 +361,33 @@ public class FragmentUserProfileSecurityEdward extends Fragment implements View.
                     ViewPager v = viewPager;
                     pagerAdapter = new UserProfilePagerAdapter(getChildFragmentManager());
 
-                    // A gallery fragment is created and added only while the field is null. If it
-                    // already exists, the new adapter is left with no pages.
+                    // The gallery pages are created and added only while the field is null. If they
+                    // already exist, the new adapter is left with no pages.
                     if (galleryFragment == null) {
-                        galleryFragment = new FragmentUserGalleryViewBrantley();
+                        // Page 0 holds every post (type 2), pages 1 to 4 the videos, images, GIFs
+                        // and texts (types 3 to 6), matching the tabs in onClick.
+                        for (int postTypeId = 2; postTypeId <= 6; postTypeId++) {
+                            galleryFragment = new FragmentUserGalleryViewBrantley();
 
-                        Bundle argsM = new Bundle();
-                        argsM.putInt("is_dashboard", 0);
-                        argsM.putInt("frag_pos", 0);
-                        argsM.putInt("post_type_id", 2);
-                        // The gallery is keyed to the stored user id, so this screen always shows
-                        // the current user's own posts.
-                        argsM.putInt("cat_id", 36589202);
-                        argsM.putString("other_user_id", userId);
-                        galleryFragment.setArguments(argsM);
+                            Bundle argsM = new Bundle();
+                            argsM.putInt("is_dashboard", 0);
+                            argsM.putInt("frag_pos", postTypeId - 2);
+                            argsM.putInt("post_type_id", postTypeId);
+                            // The gallery is keyed to the stored user id, so this screen always shows
+                            // the current user's own posts.
+                            argsM.putInt("cat_id", 36589202);
+                            argsM.putString("other_user_id", userId);
+                            galleryFragment.setArguments(argsM);
 
-                        pagerAdapter.fragments.add(galleryFragment);
-                        pagerAdapter.titles.add("main");
-
+                            pagerAdapter.fragments.add(galleryFragment);
+                            pagerAdapter.titles.add("main");
+                        }
                     }
 
                     // Runs before setAdapter, while the pager may still have no adapter. The
                     // adapter's first page is shown by default anyway.
                     this.viewPager.setCurrentItem(0);
-                    // One page on each side is kept alive. With a single page this has no visible
-                    // effect.
+                    // One page on each side is kept alive.
                     v.setOffscreenPageLimit(1);
                     v.setAdapter(pagerAdapter);
                     pagerAdapter.notifyDataSetChanged();

@@ -275,11 +275,13 @@ public class FragmentHashDataXander extends Fragment implements View.OnClickList
 
     @Override
     public void PostActionReciver(int position, String action, boolean success, String message) {
-        // An unfollowed user leaves the list.
+        // An unfollowed user leaves the list when it is my own; another user's list keeps them.
         if (action.equalsIgnoreCase("follow") && position < followings.size()) {
             if (success) {
-                followings.remove(position);
-                adapter.notifyItemRemoved(position);
+                if (userId.equals(otherUserId)) {
+                    followings.remove(position);
+                    adapter.notifyItemRemoved(position);
+                }
             } else {
                 UtilsData.showToastShort(message, getActivity());
             }

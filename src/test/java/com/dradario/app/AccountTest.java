@@ -250,10 +250,17 @@ public class AccountTest extends AppTest {
         activity.findViewById(R.id.realtiveShareApp).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(context().getString(R.string.ShareAppMsg) + context().getString(R.string.app_download_link), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Watch and share status videos with Dradario: " + context().getString(R.string.app_download_link), share.getStringExtra(Intent.EXTRA_TEXT));
 
         activity.findViewById(R.id.realtivePrivacyPolicy).performClick();
         assertEquals(Uri.parse(context().getString(R.string.app_privacy_policy)), shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void settingsBackArrowClosesSettings() {
+        ActivitySetingsMalachi activity = Robolectric.buildActivity(ActivitySetingsMalachi.class).setup().get();
+        activity.findViewById(R.id.imgBack).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import fragment.appMain.FragmentUserGalleryViewBrantley;
 import fragment.appMain.FragmentUserProfileSecurityEdward;
 import fragment.likeCommentView.FragmentDataWaylon;
 import fragment.likeCommentView.FragmentHashDataXander;
@@ -72,7 +73,7 @@ public class UsersTest extends AppTest {
         assertEquals("2", text(tab.getView(), R.id.txtPostCount));
 
         // The newest post comes first; a tap opens it.
-        RecyclerView grid = tab.galleryFragment.recyclerView;
+        RecyclerView grid = shownPage(tab).recyclerView;
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent opened = assertStarted(main, ActivityPostDetailsViewDisplayAsBlake.class);
         assertEquals(last.id, ((DataLocalForStoreModuleAndFeedDetailsFlyData) opened.getSerializableExtra("feed_model")).getModuleDataId().intValue());
@@ -94,6 +95,28 @@ public class UsersTest extends AppTest {
         assertEquals(0, followers.getIntExtra("tab_pos", -1));
         tab.getView().findViewById(R.id.raltiveFollowing).performClick();
         assertEquals(1, assertStarted(main, ActivityFollowersUserDetailsCalvin.class).getIntExtra("tab_pos", -1));
+    }
+
+    @Test
+    public void myProfileTypeTabsShowOnlyThatType() throws IOException {
+        loadLanguage();
+        State.User me = signIn("Tia Tabs");
+        server.addPost(me.id, 6, 1, "#336699", "Tia's words", null, null);
+        State.Post lake = server.addPost(me.id, 4, 1, "Tia's lake", "", PostsTest.image("tia.png"), null);
+
+        MainHashSufiStatusAntonio main = Robolectric.buildActivity(MainHashSufiStatusAntonio.class).setup().get();
+        FragmentUserProfileSecurityEdward tab = profileTab(main);
+        main.findViewById(R.id.txtFooterProfile).performClick();
+        waitUntil(() -> texts(tab.getView()).contains("Tia's words"));
+
+        tab.getView().findViewById(R.id.realtiveImage).performClick();
+        waitUntil(() -> shownPage(tab).posts.size() == 1 && shownPage(tab).recyclerView.getChildCount() == 1);
+        assertEquals(lake.id, shownPage(tab).posts.get(0).getModuleDataId().intValue());
+        assertFalse(texts(shownPage(tab).getView()).contains("Tia's words"));
+
+        tab.getView().findViewById(R.id.realtiveText).performClick();
+        waitUntil(() -> texts(shownPage(tab).getView()).contains("Tia's words"));
+        assertEquals(1, shownPage(tab).posts.size());
     }
 
     @Test
@@ -163,6 +186,29 @@ public class UsersTest extends AppTest {
     }
 
     @Test
+    public void unfollowOnAnotherUsersFollowingListKeepsTheirRow() throws IOException {
+        loadLanguage();
+        State.User me = signIn("Uma Vale");
+        State.User oli = server.addUser("Oli Other", "oli.other@mail.example");
+        State.User pat = server.addUser("Pat Pal", "pat.pal@mail.example");
+        follow(oli, pat);
+        follow(me, pat);
+
+        ActivityFollowersUserDetailsCalvin lists = Robolectric.buildActivity(ActivityFollowersUserDetailsCalvin.class,
+                new Intent(context(), ActivityFollowersUserDetailsCalvin.class).putExtra("other_user_id", oli.id)
+                        .putExtra("other_user_name", oli.name).putExtra("tab_pos", 1)).setup().get();
+        FragmentHashDataXander following = lists.followingFragment;
+        waitUntil(() -> following.getView() != null && texts(following.getView()).contains("Pat Pal"));
+        following.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtUnFollow).performClick();
+        waitUntil(() -> !server.state.follows(me.id, pat.id));
+        long replied = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > replied);
+        assertTrue(server.state.follows(oli.id, pat.id));
+        assertEquals(1, following.adapter.getItemCount());
+        assertTrue(texts(following.getView()).contains("Pat Pal"));
+    }
+
+    @Test
     public void notificationsAndEarnings() throws IOException {
         loadLanguage();
         State.User me = signIn("Kai Moon");
@@ -215,6 +261,11 @@ public class UsersTest extends AppTest {
         waitUntil(() -> (tab[0] = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FragmentUserProfileSecurityEdward).findFirst().orElse(null)) != null);
         return (FragmentUserProfileSecurityEdward) tab[0];
+    }
+
+    /** The gallery page the profile tab's pager shows. */
+    static FragmentUserGalleryViewBrantley shownPage(FragmentUserProfileSecurityEdward tab) {
+        return (FragmentUserGalleryViewBrantley) tab.pagerAdapter.getItem(tab.viewPager.getCurrentItem());
     }
 
     static Intent assertStarted(Activity from, Class<? extends Activity> screen) {

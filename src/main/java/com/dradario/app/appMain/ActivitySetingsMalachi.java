@@ -137,6 +137,7 @@ public class ActivitySetingsMalachi extends AppCompatActivity implements View.On
         this.shareAppLayout.setOnClickListener(this);
         this.privacyPolicyLayout.setOnClickListener(this);
         this.logOutLayout.setOnClickListener(this);
+        this.backImage.setOnClickListener(this);
 
         // The preference and the field are updated together: 1 for on, 0 for off, matching the
         // default read above.
