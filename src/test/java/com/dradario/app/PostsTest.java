@@ -261,7 +261,7 @@ public class PostsTest extends AppTest {
     }
 
     @Test
-    public void likeThenUnlikeOnThePostScreen() throws Exception {
+    public void likeThenUnlikeOnThePostScreenAfterALookAtTheComments() throws Exception {
         State.User me = signIn("Liker");
         State.Post post = server.addPost(server.addUser("Poet", "poet@mail.example").id, 6, 1, "#336699", "Roses", null, null);
         Activity screen = openPost(categoryFeed(1), 0);
@@ -271,6 +271,8 @@ public class PostsTest extends AppTest {
         assertEquals("1", text(count));
         assertEquals(R.drawable.img_feed_like_selected_female_user_profilke_raham, icon(like));
         waitUntil(() -> server.state.liked(post.id, me.id));
+        screen.findViewById(R.id.linearComment).performClick();
+        CommentsReportTest.back(next(screen), screen);
         like.performClick();
         assertEquals("0", text(count));
         assertEquals(R.drawable.img_feed_like_normal_hack_male_security_img_teven, icon(like));

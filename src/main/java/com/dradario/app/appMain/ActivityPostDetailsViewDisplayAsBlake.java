@@ -684,9 +684,9 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
                     bounceAnim.setInterpolator(interpolator);
                     likeIcon.startAnimation(bounceAnim);
 
-                    // This toggles the like on likeModel, which the comment launches replace with
-                    // a copy from dataLocalObject. Example: liked with 10 likes becomes unliked
-                    // with 9.
+                    // Toggles the like on likeModel and keeps it in dataLocalObject, from which the
+                    // comment launches rebuild likeModel. Example: liked with 10 likes becomes
+                    // unliked with 9.
                     if (likeModel.getIsYouLiked() == 1) {
                         likeModel.setIsYouLiked(0);
                         likeModel.setLikeCount(likeModel.getLikeCount() - 1);
@@ -698,6 +698,8 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
                         likeIcon.setImageResource(R.drawable.img_feed_like_selected_female_user_profilke_raham);
                         likeCountText.setText("" + likeModel.getLikeCount());
                     }
+                    dataLocalObject.setIsYouLiked(likeModel.getIsYouLiked());
+                    dataLocalObject.setLikeCount(likeModel.getLikeCount());
 
                     //send like dislike api
                     UtilsData.sendLikeDislikePOST(activity, userId, accessToken, languageCode, dataLocalObject.getUserId(),
