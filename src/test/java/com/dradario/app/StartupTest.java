@@ -48,13 +48,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The start: the launcher splash against the backend replacement, its startup notices and its errors. */
 public class StartupTest extends AppTest {
-    private String maintenance, update;
+    private String maintenance, maintenanceMessage, update;
     private int syncLanguage, versionCode;
 
     @Before
     public void keepAppInfo() {
         DadaSplashModelFlyStatus.AppInfo info = server.state.appInfo;
         maintenance = info.isAppMaintenance;
+        maintenanceMessage = info.maintainanceMessage;
         update = info.isCompulsoryUpdate;
         syncLanguage = info.syncAppLanguage;
         versionCode = info.versionCode;
@@ -64,6 +65,7 @@ public class StartupTest extends AppTest {
     public void restoreAppInfo() {
         DadaSplashModelFlyStatus.AppInfo info = server.state.appInfo;
         info.isAppMaintenance = maintenance;
+        info.maintainanceMessage = maintenanceMessage;
         info.isCompulsoryUpdate = update;
         info.syncAppLanguage = syncLanguage;
         info.versionCode = versionCode;
@@ -125,6 +127,17 @@ public class StartupTest extends AppTest {
         assertTrue(exit.getBooleanExtra("Exitme", false));
         assertTrue((exit.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(open(exit, DummySplashActivityTghSufiVideoEric.class).isFinishing());
+    }
+
+    @Test
+    public void maintenanceWithoutAMessageShowsTheErrorAndLeaves() {
+        languageSet();
+        server.state.appInfo.isAppMaintenance = "yes";
+        server.state.appInfo.maintainanceMessage = null;
+
+        Activity notice = open(nextStarted(startSplash()), ActivityFlyAppMaintenanceVidSufiKaiden.class);
+        assertEquals(AppconstantFtg.localLanguageList.get(69), ShadowToast.getTextOfLatestToast());
+        assertTrue(nextStarted(notice).getBooleanExtra("Exitme", false));
     }
 
     @Test

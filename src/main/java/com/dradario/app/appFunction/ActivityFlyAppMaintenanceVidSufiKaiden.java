@@ -47,10 +47,9 @@ public class ActivityFlyAppMaintenanceVidSufiKaiden extends AppCompatActivity im
 
         if (bundle != null) {
             header = bundle.getString("header");
-            message = bundle.getString("msg");
+            message = bundle.getString("msg", "");
 
-            // A bundle with no "msg" key gives null here and this call throws; only an empty
-            // string takes the error path.
+            // A missing or null "msg" gives the empty default, so it takes the error path too.
             if (message.equalsIgnoreCase("")) {
                 UtilsData.showToastShortForErrorOccured(ActivityFlyAppMaintenanceVidSufiKaiden.this);
                 // onBackPressed does not finish this activity; it clears the task by starting the
