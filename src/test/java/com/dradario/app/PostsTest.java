@@ -386,6 +386,20 @@ public class PostsTest extends AppTest {
     }
 
     @Test
+    public void downloadsScreenShowsNothingSavedWhenItsFolderCannotBeMade() throws Exception {
+        loadLanguage();
+        File blocker = new File(Environment.getExternalStorageDirectory(), "Dradario");
+        assertTrue(blocker.createNewFile());
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Activity downloads = Robolectric.buildActivity(ActivitySavedVideoListShareStatusGiovanni.class).setup().get();
+            assertTrue(visibleTexts(downloads).contains(server.state.strings.get("en").get(71)));
+        } finally {
+            blocker.delete();
+        }
+    }
+
+    @Test
     public void downloadedPostsAreListedOpenedAndSharedOnTheDownloadsScreen() throws Exception {
         signIn("Saver");
         State.User author = server.addUser("Ann Author", "ann@mail.example");

@@ -104,6 +104,7 @@ public class ActivitySavedVideoListShareStatusGiovanni extends AppCompatActivity
                         cr.moveToNext();
                     }
                 }
+                cr.close();
             }catch (Exception e)
             {e.printStackTrace();
             }
@@ -136,7 +137,9 @@ public class ActivitySavedVideoListShareStatusGiovanni extends AppCompatActivity
                 hideErrorView();
                 loader.setVisibility(View.VISIBLE);
                 mediaItems.clear();
-                for (File file : mediaFolder.listFiles()) {
+                // The listing is null when the folder can't be made or read; nothing is listed then.
+                File[] files = mediaFolder.listFiles();
+                for (File file : files != null ? files : new File[0]) {
                     String path = file.getAbsolutePath();
                     // files without an extension are skipped below
                     int dot = path.lastIndexOf(".");
