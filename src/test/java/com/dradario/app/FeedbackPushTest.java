@@ -167,6 +167,20 @@ public class FeedbackPushTest extends AppTest {
     }
 
     @Test
+    public void pushWithoutAnImageShowsATextNotification() {
+        NotificationManager manager = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
+        MyFirebaseFlyeMessagingServiceNewShareGifCalvin service = Robolectric.buildService(MyFirebaseFlyeMessagingServiceNewShareGifCalvin.class).create().get();
+        for (String type : Arrays.asList("open_app", "post_detail")) {
+            Map<String, String> data = push(type, "New today", "Fresh statuses are in", "");
+            data.remove("image");
+            service.onMessageReceived(new RemoteMessage(data));
+        }
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(2, shown.size());
+        assertEquals("Fresh statuses are in", shadowOf(shown.get(1)).getContentText());
+    }
+
+    @Test
     public void newTokenSubscribesTheTopics() {
         context().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE).edit().putString("extra_lng_code", "fr").commit();
         Robolectric.buildService(MyFirebaseFlyeMessagingServiceNewShareGifCalvin.class).create().get().onNewToken("token-1");

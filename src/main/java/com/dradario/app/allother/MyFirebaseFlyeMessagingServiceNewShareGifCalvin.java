@@ -24,6 +24,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.text.Html;
+import android.text.TextUtils;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -80,7 +81,14 @@ public class MyFirebaseFlyeMessagingServiceNewShareGifCalvin extends FirebaseMes
                 connection.connect();
                 InputStream input = connection.getInputStream();
                 imageBitmap = BitmapFactory.decodeStream(input);
+                input.close();
+                connection.disconnect();
             } catch (IOException ignored) {
+            }
+            // No picture (a failed download or data that is no image): the text notification shows instead.
+            if (imageBitmap == null) {
+                showTextNotification(intent, title, message);
+                return;
             }
 
 
@@ -112,10 +120,10 @@ public class MyFirebaseFlyeMessagingServiceNewShareGifCalvin extends FirebaseMes
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
             PendingIntent pendingIntent;
-            // The request code is a random 0–99. FLAG_UPDATE_CURRENT replaces the extras of a
-            // matching existing PendingIntent, so a different code keeps earlier notifications'
+            // The request code is the current time. FLAG_UPDATE_CURRENT replaces the extras of a
+            // matching existing PendingIntent, so a code of its own keeps earlier notifications'
             // extras apart.
-            pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) (Math.random() * 100), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             // The builder holds one style, and the later setStyle call replaces the earlier one,
             // so BigPictureStyle is what gets shown. setWhen(0) fixes the timestamp field rather
@@ -169,7 +177,7 @@ public class MyFirebaseFlyeMessagingServiceNewShareGifCalvin extends FirebaseMes
             bigText.bigText(messageHtml);
 
             PendingIntent pendingIntent;
-            pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) (Math.random() * 100), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -228,9 +236,9 @@ public class MyFirebaseFlyeMessagingServiceNewShareGifCalvin extends FirebaseMes
                         // The target is named by class string, so it is not checked at compile
                         // time and must match an activity the app declares.
                         intent.setClassName(getApplicationContext(), "com.dradario.app.appMain.SplashScreenActivityDataShareElliott");
-                        // The payload is expected to carry an "image" key. An empty value selects
-                        // the text-only notification; anything else is treated as an image URL.
-                        if (data.get("image").equalsIgnoreCase("")) {
+                        // A missing or empty "image" selects the text-only notification; anything
+                        // else is treated as an image URL.
+                        if (TextUtils.isEmpty(data.get("image"))) {
                             showTextNotification(intent, data.get("title"), data.get("desc"));
                         } else {
                             showBigPictureNotification(data.get("image"), intent, data.get("title"), data.get("desc"));
@@ -254,7 +262,7 @@ public class MyFirebaseFlyeMessagingServiceNewShareGifCalvin extends FirebaseMes
                         intent.putExtra("cat_id", data.get("cat_id"));
                         intent.putExtra("post_type_id", data.get("post_type_id"));
                         intent.putExtra("data_id", data.get("data_id"));
-                        if (data.get("image").equalsIgnoreCase("")) {
+                        if (TextUtils.isEmpty(data.get("image"))) {
                             showTextNotification(intent, data.get("title"), data.get("desc"));
                         } else {
                             showBigPictureNotification(data.get("image"), intent, data.get("title"), data.get("desc"));
