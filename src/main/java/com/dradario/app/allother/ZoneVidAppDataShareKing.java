@@ -399,8 +399,12 @@ public class ZoneVidAppDataShareKing extends MultiDexApplication {
         @Override
         public void run() {
             // The ad is shown on the activity's UI thread after the delay, so the chosen network's
-            // show() and the dialog dismissal both run where views may be touched.
-            this.activity.runOnUiThread(new ZoneVidAppDataShareKing.FullAdDelayTask.AdShowTask(this));
+            // show() and the dialog dismissal both run where views may be touched. Without an
+            // activity it runs here, on the thread that posted the delay.
+            if (this.activity != null)
+                this.activity.runOnUiThread(new ZoneVidAppDataShareKing.FullAdDelayTask.AdShowTask(this));
+            else
+                new ZoneVidAppDataShareKing.FullAdDelayTask.AdShowTask(this).run();
         }
     }
 
