@@ -300,6 +300,7 @@ public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implemen
                         cursorLanguage.moveToNext();
                     }
                 }
+                cursorLanguage.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -307,6 +307,7 @@ public class ActivityAppFeedBackDashBoardAsdfEric extends AppCompatActivity impl
                         AppconstantFtg.localLanguageList.put(c_lng_data.getInt(0), str);
                     }
                 }
+                c_lng_data.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -87,6 +87,7 @@ public class ActivitySearchByDataUserUserSecurityDetailsBrody extends AppCompatA
                         localLngCursor.moveToNext();
                     }
                 }
+                localLngCursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

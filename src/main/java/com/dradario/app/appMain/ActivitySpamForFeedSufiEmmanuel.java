@@ -227,6 +227,7 @@ public class ActivitySpamForFeedSufiEmmanuel extends AppCompatActivity implement
                         tableLngStrlist.moveToNext();
                     }
                 }
+                tableLngStrlist.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

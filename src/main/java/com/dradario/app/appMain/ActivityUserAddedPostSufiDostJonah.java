@@ -480,6 +480,7 @@ public class ActivityUserAddedPostSufiDostJonah extends AppCompatActivity implem
                         mcurosr.moveToNext();
                     }
                 }
+                mcurosr.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

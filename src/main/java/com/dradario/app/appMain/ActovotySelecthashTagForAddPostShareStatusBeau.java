@@ -98,6 +98,7 @@ public class ActovotySelecthashTagForAddPostShareStatusBeau extends AppCompatAct
                         c.moveToNext();
                     }
                 }
+                c.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

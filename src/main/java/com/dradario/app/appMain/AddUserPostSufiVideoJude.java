@@ -405,6 +405,7 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
                         c.moveToNext();
                     }
                 }
+                c.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -105,6 +105,7 @@ public class NewLoginSignUpShareGifAlan extends AppCompatActivity implements Vie
             cursor.moveToNext();
           }
         }
+        cursor.close();
       } catch (Exception e) {
         e.printStackTrace();
       }

@@ -105,6 +105,7 @@ public class SplashScreenActivityDataShareElliott extends AppCompatActivity impl
               cursor.moveToNext();
             }
           }
+          cursor.close();
         } catch (Exception e) {
           e.printStackTrace();
         }
