@@ -137,7 +137,7 @@ public class NewLoginSignUpShareGifAlan extends AppCompatActivity implements Vie
     signUpText.setText(AppconstantFtg.localLanguageList.get(51, ""));
     fullNameEdit.setHint(AppconstantFtg.localLanguageList.get(52, ""));
     passwordEdit.setHint(AppconstantFtg.localLanguageList.get(53, ""));
-    signUpText.setHint(AppconstantFtg.localLanguageList.get(54, ""));
+    signUpButton.setText(AppconstantFtg.localLanguageList.get(54, ""));
     agreeTermsText.setText(AppconstantFtg.localLanguageList.get(159, ""));
     txtAgreeTer.setHtml(AppconstantFtg.localLanguageList.get(154, ""));
     preferences = getApplicationContext().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
@@ -317,7 +317,11 @@ public class NewLoginSignUpShareGifAlan extends AppCompatActivity implements Vie
         } else {
           username = "";
         }
-        email = acct.getEmail();
+        if (acct.getEmail() != null) {
+          email = acct.getEmail();
+        } else {
+          email = "";
+        }
 
         if (acct.getPhotoUrl() != null) {
           photoUrl = acct.getPhotoUrl().toString();
