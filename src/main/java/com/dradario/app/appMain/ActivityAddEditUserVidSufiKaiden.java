@@ -198,15 +198,13 @@ public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implemen
                         localImageUri = file.getPath();
                         try {
                             long length = file.length();
-                            // Two integer divisions truncate the size to whole megabytes. For
-                            // example, 6,000,000 bytes gives 5859 KB and then 5, so it is kept,
-                            // while 6,300,000 bytes gives 6152 KB and then 6, so it is rejected.
-                            long abc = length / 1024;
-                            long cde = abc / 1024;
-                            // images larger than 5 MB are rejected
-                            if (cde > 5) {
+                            // images larger than 5 MB (5,242,880 bytes) are rejected, and the
+                            // saved photo shows again in place of an earlier pick
+                            if (length > 5 * 1024 * 1024) {
                                 isImgSelected = false;
                                 localImageUri = "";
+                                int savedPlaceHolder = UtilsData.getRandomUserProfle();
+                                Glide.with(ActivityAddEditUserVidSufiKaiden.this).load(str_userImageChat).placeholder(savedPlaceHolder).error(savedPlaceHolder).fallback(savedPlaceHolder).into(imgUser);
                                 UtilsData.showToastShort(AppconstantFtg.localLanguageList.get(105, ""), ActivityAddEditUserVidSufiKaiden.this);
                                 return;
                             }

@@ -147,17 +147,18 @@ public class ActivityAppFeedBackDashBoardAsdfEric extends AppCompatActivity impl
                     File file = new File(filePath);
                     if(file.exists()) {
                         // State is set before the size check, so the reject branch below must
-                        // reset both fields again.
+                        // reset both fields again, and hide an earlier pick's preview with them.
                         imagePath = file.getPath();
                         hasImage = true;
                         try {
-                            // Integer division truncates to whole megabytes, so a 5.9 MB file
-                            // gives 5 and passes, while 6,291,456 bytes gives 6 and is rejected;
-                            // in effect only files under 6 MB are accepted.
-                            long file_size = file.length() / 1024 / 1024; // in MB
-                            if (file_size > 5) {
+                            // Compared in bytes, so anything over 5 MB (5,242,880 bytes) is
+                            // rejected.
+                            long file_size = file.length(); // in bytes
+                            if (file_size > 5 * 1024 * 1024) {
                                 hasImage = false;
                                 imagePath = "";
+                                imageLayout.setVisibility(View.GONE);
+                                mainImageView.setImageBitmap(null);
                                 String data5 = AppconstantFtg.localLanguageList.get(105, "");
                                 UtilsData.showToastShort(data5, this);
                                 return;

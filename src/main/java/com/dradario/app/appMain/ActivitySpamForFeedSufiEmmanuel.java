@@ -366,13 +366,14 @@ public class ActivitySpamForFeedSufiEmmanuel extends AppCompatActivity implement
                         hasImage = true;
                         imagePath = file.getPath();
                         try {
-                            // Integer division truncates. A 5.9 MB file gives sizeInMb 5 and
-                            // passes; only files of 6 MB and up are rejected.
-                            long size = file.length() / 1024;
-                            long sizeInMb = size / 1024;
-                            if (sizeInMb > 5) {
+                            // Compared in bytes, so anything over 5 MB (5,242,880 bytes) is
+                            // rejected, and an earlier pick's preview goes with the selection.
+                            long size = file.length();
+                            if (size > 5 * 1024 * 1024) {
                                 hasImage = false;
                                 imagePath = "";
+                                imagePreviewLayout.setVisibility(View.GONE);
+                                mainImage.setImageBitmap(null);
                                 UtilsData.showToastShort(AppconstantFtg.localLanguageList.get(105, ""), this);
                                 return;
                             }
