@@ -9,7 +9,7 @@ import util.UtilsData;
 
 /**
  * On completion the progress dialog closes, a toast is shown and the file at filePath is opened;
- * errors are ignored and leave the dialog open.
+ * on an error the dialog closes and an error toast is shown.
  */
 public final class DownloadCompleteListener implements OnDownloadListener {
     public final ProgressDialog progressDialog;
@@ -31,6 +31,8 @@ public final class DownloadCompleteListener implements OnDownloadListener {
 
     @Override
     public void onError(com.downloader.Error error) {
+        progressDialog.dismiss();
+        UtilsData.showToastShortForErrorOccured(activity);
     }
 
 }

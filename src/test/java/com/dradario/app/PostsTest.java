@@ -400,6 +400,20 @@ public class PostsTest extends AppTest {
     }
 
     @Test
+    public void aFailedDownloadClosesItsDialogAndSaysSo() throws Exception {
+        loadLanguage();
+        signIn("Saver");
+        State.Post clip = server.addPost(server.addUser("Ann Author", "ann@mail.example").id, 3, 2, "Clip 1", "", null, clip(1));
+        clip.url = clip.url.replace("/media/", "/media/gone-");
+        Activity post = openPost(categoryFeed(2), 0);
+        post.findViewById(R.id.linearDownload).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !progress.isShowing());
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(post).getNextStartedActivity());
+    }
+
+    @Test
     public void downloadedPostsAreListedOpenedAndSharedOnTheDownloadsScreen() throws Exception {
         signIn("Saver");
         State.User author = server.addUser("Ann Author", "ann@mail.example");
