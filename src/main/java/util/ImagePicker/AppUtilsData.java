@@ -13,10 +13,9 @@ public class AppUtilsData {
     public static File getWorkingDirectory(Activity previousActivity) {
         String path =  Environment.getExternalStorageDirectory() + "/Dradario/.Temp";
         File WorkingDirectory = new File(path);
-        // mkdir creates only the last path segment, so this fails when "Dradario" does not exist
-        // yet. The return value is not checked.
+        // mkdirs also creates "Dradario" when it does not exist yet. The return value is not checked.
         if (!WorkingDirectory.exists())
-            WorkingDirectory.mkdir();
+            WorkingDirectory.mkdirs();
         return WorkingDirectory;
 
     }

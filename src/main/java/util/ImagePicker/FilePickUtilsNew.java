@@ -131,18 +131,28 @@ public class FilePickUtilsNew implements LifeCycleCallBackManagerData {
             if (isKitKat != 0 && DocumentsContract.isDocumentUri(activity, uri)) {
                 if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                     String[] split = DocumentsContract.getDocumentId(uri).split(":");
-                    // Only the "primary" volume is mapped. Other volumes leave path null.
+                    // The "primary" volume is the external storage directory; another volume, such
+                    // as an SD card, is mounted under /storage by its id.
                     if ("primary".equalsIgnoreCase(split[0])) {
                         StringBuilder sb = new StringBuilder();
                         sb.append(Environment.getExternalStorageDirectory());
                         sb.append("/");
                         sb.append(split[1]);
                         path = sb.toString();
+                    } else {
+                        path = "/storage/" + split[0] + "/" + split[1];
                     }
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                    // A downloads document id is parsed as a long, so a non-numeric id throws
-                    // NumberFormatException.
-                    path = getDataColumn(activity, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri))), null, null);
+                    // A downloads document id is a row number, or on newer versions "raw:" and the
+                    // file's path, or "msf:" and a MediaStore row id.
+                    String id = DocumentsContract.getDocumentId(uri);
+                    if (id.startsWith("raw:")) {
+                        path = id.substring(4);
+                    } else if (id.startsWith("msf:")) {
+                        path = getDataColumn(activity, MediaStore.Files.getContentUri("external"), "_id=?", new String[]{id.substring(4)});
+                    } else {
+                        path = getDataColumn(activity, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id)), null, null);
+                    }
                 } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                     Uri contentUri = null;
                     String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
@@ -186,18 +196,19 @@ public class FilePickUtilsNew implements LifeCycleCallBackManagerData {
                 }
             }
         }
-        // If path is still null here, new File(path) throws a NullPointerException, which the
-        // IOException catch does not handle.
-        try {
-            path = new CompressorFlyVideo(activity)
-                    .setMaxWidth(1200)
-                    .setMaxHeight(720)
-                    .setQuality(80)
-                    .setCompressFormat(Bitmap.CompressFormat.JPEG)
-                    .setDestinationDirectoryPath(AppUtilsData.getWorkingDirectory(activity).getAbsolutePath())
-                    .compressToFile(new File(path), String.valueOf(System.currentTimeMillis())  + ".jpg").getPath();
-        } catch (IOException e) {
-            e.printStackTrace();
+        // A path that could not be resolved stays null and is passed on uncompressed.
+        if (path != null) {
+            try {
+                path = new CompressorFlyVideo(activity)
+                        .setMaxWidth(1200)
+                        .setMaxHeight(720)
+                        .setQuality(80)
+                        .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                        .setDestinationDirectoryPath(AppUtilsData.getWorkingDirectory(activity).getAbsolutePath())
+                        .compressToFile(new File(path), String.valueOf(System.currentTimeMillis())  + ".jpg").getPath();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         // On compression failure the uncompressed path is passed on. The callback runs only while
         // the picker is attached.
@@ -347,11 +358,11 @@ public class FilePickUtilsNew implements LifeCycleCallBackManagerData {
 
     /**
      * The codes match the requests: 111 is gallery; 112 is camera plus storage; 115 is camera
-     * only; 116 is storage only. Reading grantResults[0] throws on the empty array sent when a
-     * request is cancelled.
+     * only; 116 is storage only. A cancelled request sends an empty array and opens nothing.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (grantResults.length == 0) return;
 
         if (requestCode == 111 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             openGallery();
@@ -367,8 +378,8 @@ public class FilePickUtilsNew implements LifeCycleCallBackManagerData {
     }
 
     /**
-     * Checks WRITE_EXTERNAL_STORAGE but requests READ_EXTERNAL_STORAGE. The multiple and
-     * allowVideo arguments are not used.
+     * Storage means both WRITE_EXTERNAL_STORAGE and READ_EXTERNAL_STORAGE, the pair that
+     * onActivityResult checks. The multiple and allowVideo arguments are not used.
      */
     public void requestImageCamera(int pickMode, boolean multiple, boolean allowVideo) {
         this.pickMode = pickMode;
@@ -377,12 +388,12 @@ public class FilePickUtilsNew implements LifeCycleCallBackManagerData {
         if (camera && writeExternal) {
             openCamera();
         } else if (!camera && !writeExternal) {
-            requestPermissionsWithRationale(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, 112, "Camera & Storage");
+            requestPermissionsWithRationale(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 112, "Camera & Storage");
 
         } else if (!camera) {
             requestPermissionsWithRationale(new String[]{Manifest.permission.CAMERA}, 115, "Camera");
         } else {
-            requestPermissionsWithRationale(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 116, "Storage");
+            requestPermissionsWithRationale(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 116, "Storage");
         }
     }
 
@@ -394,7 +405,7 @@ public class FilePickUtilsNew implements LifeCycleCallBackManagerData {
         if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             openGallery();
         } else {
-            requestPermissionsWithRationale(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 111, "Storage");
+            requestPermissionsWithRationale(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 111, "Storage");
         }
     }
 
