@@ -8,8 +8,8 @@ import java.util.List;
 
 /**
  * This is the response for the startup call: app configuration, languages, category groups and an
- * optional screen message. It is Serializable so it can be passed between components, but only
- * AppInfo and LngArray among the nested types implement Serializable.
+ * optional screen message. It and all its nested types are Serializable so it can be passed
+ * between components.
  */
 public class DadaSplashModelFlyStatus implements Serializable {
 
@@ -628,7 +628,7 @@ public class DadaSplashModelFlyStatus implements Serializable {
      * TrendingArray, TabArray and CatArray have the same keys but stay separate types, each bound
      * to its own JSON array.
      */
-    public class TrendingArray {
+    public class TrendingArray implements Serializable {
 
         @SerializedName("cat_id")
         @Expose
@@ -667,7 +667,7 @@ public class DadaSplashModelFlyStatus implements Serializable {
         }
 
     }
-    public class TabArray {
+    public class TabArray implements Serializable {
 
         @SerializedName("cat_id")
         @Expose
@@ -706,7 +706,7 @@ public class DadaSplashModelFlyStatus implements Serializable {
         }
 
     }
-    public class CatArray {
+    public class CatArray implements Serializable {
 
         @SerializedName("cat_id")
         @Expose
@@ -749,7 +749,7 @@ public class DadaSplashModelFlyStatus implements Serializable {
      * Accessors use underscore names such as getPost_type_id, which match the JSON keys rather
      * than the camel-case fields.
      */
-    public class PostTypeArray {
+    public class PostTypeArray implements Serializable {
 
         @SerializedName("post_type_id")
         @Expose
@@ -818,7 +818,7 @@ public class DadaSplashModelFlyStatus implements Serializable {
     }
 
 
-    public class VideoSubArray {
+    public class VideoSubArray implements Serializable {
 
         @SerializedName("cat_id")
         @Expose
@@ -873,7 +873,7 @@ public class DadaSplashModelFlyStatus implements Serializable {
 
     }
 
-    public class ImageSubArray {
+    public class ImageSubArray implements Serializable {
 
         @SerializedName("cat_id")
         @Expose
@@ -925,7 +925,7 @@ public class DadaSplashModelFlyStatus implements Serializable {
 
     }
 
-    public class GifSubArray {
+    public class GifSubArray implements Serializable {
 
         @SerializedName("cat_id")
         @Expose
@@ -977,7 +977,7 @@ public class DadaSplashModelFlyStatus implements Serializable {
 
     }
 
-    public class TextSubArray {
+    public class TextSubArray implements Serializable {
 
         @SerializedName("cat_id")
         @Expose

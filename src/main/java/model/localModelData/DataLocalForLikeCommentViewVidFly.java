@@ -26,10 +26,7 @@ public class DataLocalForLikeCommentViewVidFly implements Serializable {
     @Expose
     public String userId;
 
-    /**
-     * Unlike its siblings this field has no SerializedName, so Gson reads and writes it under the
-     * key "isYouLiked", not "is_you_liked".
-     */
+    @SerializedName("is_you_liked")
     @Expose
     public Integer isYouLiked;
 
