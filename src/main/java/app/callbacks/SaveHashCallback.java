@@ -71,10 +71,11 @@ public class SaveHashCallback implements Callback<SaveHashModelFlyStatus> {
                     k.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(k);
                 }
+            } else {
+                UtilsData.showToastShortForErrorOccured(activity);
             }
         } catch (Exception e) {
-            // An HTTP error or a null body ends here without any user message, leaving the screen
-            // open.
+            // A null body ends here without any user message, leaving the screen open.
             e.printStackTrace();
         }
     }
