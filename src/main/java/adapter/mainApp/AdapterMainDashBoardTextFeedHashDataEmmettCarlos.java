@@ -160,8 +160,8 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        if (items.get(holder.getAdapterPosition()) instanceof UnifiedNativeAd) {
-            UnifiedNativeAd nativeAd = (UnifiedNativeAd) items.get(holder.getAdapterPosition());
+        if (items.get(position) instanceof UnifiedNativeAd) {
+            UnifiedNativeAd nativeAd = (UnifiedNativeAd) items.get(position);
             UnifiedAdViewHolder adHolder = (UnifiedAdViewHolder) holder;
             UnifiedNativeAdView adView = adHolder.adView;
             FrameLayout frameLayout = adHolder.frame;
@@ -204,7 +204,7 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
         }
         else if (holder instanceof VideoFeedViewHolder) {
 
-            DadaDashboardCategoryMixFlyImage.DashboardList arrayData = (DadaDashboardCategoryMixFlyImage.DashboardList) items.get(holder.getAdapterPosition());
+            DadaDashboardCategoryMixFlyImage.DashboardList arrayData = (DadaDashboardCategoryMixFlyImage.DashboardList) items.get(position);
             VideoFeedViewHolder viewHolder = (VideoFeedViewHolder) holder;
             // Post types 3, 4 and 5 are media posts and type 6 is a text post. Each branch sets
             // every visibility flag itself because holders are reused between types. Any other
@@ -278,11 +278,16 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
                     viewHolder.textView.setVisibility(View.GONE);
                 }
 
-                // For text posts the title is used as a background color, not as text. If it
-                // contains '#', it must be a color string Color.parseColor accepts, such as
-                // "#FF5722", or parsing throws.
+                // For text posts the title is used as a background color, not as text. A title
+                // that is no color string Color.parseColor accepts, such as "#FF5722", leaves the
+                // layout's colorPrimary, also on a recycled holder.
+                viewHolder.textLayout.setBackgroundResource(R.color.colorPrimary);
                 if (!arrayData.getTitle().equalsIgnoreCase("") && arrayData.getTitle().contains("#")) {
-                    viewHolder.textLayout.setBackgroundColor(Color.parseColor(arrayData.getTitle()));
+                    try {
+                        viewHolder.textLayout.setBackgroundColor(Color.parseColor(arrayData.getTitle()));
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -398,12 +403,12 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
             if (adsManager != null) {
 
                 NativeAd nativeAd = null;
-                // Ads are cached by position / 7, so slot 7 uses index 1 and slot 14 uses index 2.
-                // A new ad is taken from the manager only when the cache has no entry at that
-                // index. The cache only grows by appending, so an index matches its slot only when
-                // slots are first bound in order.
-                if (nativeAds.size() > (position / 7)) {
-                    nativeAd = nativeAds.get(position / 7);
+                // Ads are cached by position / 7 - 1, so slot 7 uses index 0 and slot 14 uses
+                // index 1. A new ad is taken from the manager only when the cache has no entry at
+                // that index. The cache only grows by appending, so an index matches its slot only
+                // when slots are first bound in order.
+                if (nativeAds.size() > (position / 7 - 1)) {
+                    nativeAd = nativeAds.get(position / 7 - 1);
                 } else {
                     nativeAd = adsManager.nextNativeAd();
                     if (nativeAd != null) {

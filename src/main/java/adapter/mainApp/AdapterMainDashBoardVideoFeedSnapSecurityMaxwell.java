@@ -49,7 +49,7 @@ public class AdapterMainDashBoardVideoFeedSnapSecurityMaxwell extends RecyclerVi
     public List<DadaDashboardCategoryMixFlyImage.DashboardList> dashboardItems = new ArrayList<>();
 
     /**
-     * Ads already shown, indexed by position / 7, so a rebound ad slot gets back the ad it had
+     * Ads already shown, indexed by position / 7 - 1, so a rebound ad slot gets back the ad it had
      * before instead of pulling a new one.
      */
     public List<NativeAd> nativeAds = null;
@@ -196,11 +196,11 @@ public class AdapterMainDashBoardVideoFeedSnapSecurityMaxwell extends RecyclerVi
             if (nativeAdsManager != null) {
 
                 NativeAd ad = null;
-                // Slot index example: position 14 maps to ads[2]. A new ad is taken from the
-                // manager only when that index is not stored yet. An ad that is invalidated is
-                // shown once but not cached, so the next bind asks again.
-                if (nativeAds.size() > position / 7) {
-                    ad = nativeAds.get(position / 7);
+                // Slot index example: position 7 maps to ads[0], 14 to ads[1]. A new ad is taken
+                // from the manager only when that index is not stored yet. An ad that is
+                // invalidated is shown once but not cached, so the next bind asks again.
+                if (nativeAds.size() > position / 7 - 1) {
+                    ad = nativeAds.get(position / 7 - 1);
                 } else {
                     ad = nativeAdsManager.nextNativeAd();
                     if (ad != null && !ad.isAdInvalidated()) {

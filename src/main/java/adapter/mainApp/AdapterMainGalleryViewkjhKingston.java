@@ -79,9 +79,9 @@ public class AdapterMainGalleryViewkjhKingston extends RecyclerView.Adapter<Recy
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
 
-        // Reads the item by the holder's adapter position, not the position argument. For a
-        // loading row the item is null and is never used.
-        final DadaDashboardCategoryMixFlyImage.DashboardList listItems = items.get(holder.getAdapterPosition());
+        // Reads the item at the bound position. For a loading row the item is null and is never
+        // used.
+        final DadaDashboardCategoryMixFlyImage.DashboardList listItems = items.get(position);
         if (holder instanceof GalleryViewHolder) {
             GalleryViewHolder de = (GalleryViewHolder) holder;
 
@@ -178,12 +178,17 @@ public class AdapterMainGalleryViewkjhKingston extends RecyclerView.Adapter<Recy
                     de.textView.setVisibility(View.GONE);
                 }
 
-                // getTitle is used as a colour only when it contains "#". Color.parseColor throws
-                // IllegalArgumentException on a malformed value such as "#zz". Without "#", the
-                // recycled background stays.
+                // getTitle is used as a colour only when it contains "#" and Color.parseColor
+                // takes it; a malformed value such as "#zz", or no "#", keeps the layout's
+                // colorPrimary, also on a recycled holder.
+                de.textLayout.setBackgroundResource(R.color.colorPrimary);
                 if (!listItems.getTitle().equalsIgnoreCase("")) {
                     if(listItems.getTitle().contains("#")) {
-                        de.textLayout.setBackgroundColor(Color.parseColor(listItems.getTitle()));
+                        try {
+                            de.textLayout.setBackgroundColor(Color.parseColor(listItems.getTitle()));
+                        } catch (IllegalArgumentException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
 

@@ -51,9 +51,8 @@ public class AdapterSelectBackgroundUserDetailsMaddox extends RecyclerView.Adapt
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_hori_select_background_gif_native_atteo, parent, false);
             return new BackgroundViewHolder(view);
         } else {
-            // Only non-null entries get a real holder; this branch is reached for null entries in
-            // the list.
-            return null;
+            // Null entries in the list get an empty view as their slot.
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
         }
     }
 
@@ -61,9 +60,7 @@ public class AdapterSelectBackgroundUserDetailsMaddox extends RecyclerView.Adapt
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BackgroundViewHolder) {
             BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) holder;
-            // Reads by the holder's current adapter position, which can differ from the bind
-            // position after inserts or removals.
-            DadaCatModuleAndBackgroundVidFly.BackgroundList dataBackground = backgrounds.get(holder.getAdapterPosition());
+            DadaCatModuleAndBackgroundVidFly.BackgroundList dataBackground = backgrounds.get(position);
 
             // Assumes the top text's background is a layer list holding a GradientDrawable with id
             // shape_id; any other background makes this cast throw.

@@ -49,8 +49,8 @@ public class AdapterTabCreationFlyStatusVideoAshton extends RecyclerView.Adapter
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rowhori_dash_tab_creation_viewer_for_gif_atteo, parent, false);
             return new TabViewHolder(view);
         }else{
-            // Reached only for null entries, which get no real holder.
-            return null;
+            // Reached only for null entries, which get an empty view.
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
         }
     }
 
@@ -58,9 +58,7 @@ public class AdapterTabCreationFlyStatusVideoAshton extends RecyclerView.Adapter
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TabViewHolder){
             TabViewHolder tabViewHolder = (TabViewHolder) holder;
-            // Uses the holder's live adapter position rather than the bind argument, so it reads
-            // the entry the holder currently shows.
-            DataTopTabCategoey modelTopLevelTab = categories.get(holder.getAdapterPosition());
+            DataTopTabCategoey modelTopLevelTab = categories.get(position);
 
             tabViewHolder.categoryText.setText(modelTopLevelTab.getTab_cat_name());
 

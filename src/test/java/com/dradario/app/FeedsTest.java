@@ -226,6 +226,9 @@ public class FeedsTest extends AppTest {
         State.Post image = post(friend, 4, 2, img);
         post(friend, 5, 3, gif);
         post(friend, 6, 4, txt);
+        // A colour code that Color.parseColor does not take leaves the card on its default colour.
+        String shortCode = unique("Short code words");
+        server.addPost(stranger.id, 6, 5, "#fff", shortCode, null, null);
         post(stranger, 6, 5, other);
 
         MainHashSufiStatusAntonio main = openMain();
@@ -260,6 +263,8 @@ public class FeedsTest extends AppTest {
         main.findViewById(R.id.realtiveText).performClick();
         waitUntil(() -> texts(home.textFragment.getView()).contains(other));
         assertEquals(5, home.viewPager.getCurrentItem());
+        home.textFragment.postsRecycler.scrollBy(0, 400);
+        waitUntil(() -> texts(home.textFragment.getView()).contains(shortCode));
         assertFalse(texts(home.textFragment.getView()).contains(gif));
     }
 

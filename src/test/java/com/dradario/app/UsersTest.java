@@ -102,6 +102,8 @@ public class UsersTest extends AppTest {
         loadLanguage();
         State.User me = signIn("Tia Tabs");
         server.addPost(me.id, 6, 1, "#336699", "Tia's words", null, null);
+        // A colour code that Color.parseColor does not take leaves the card on its default colour.
+        server.addPost(me.id, 6, 1, "#fff", "Tia's short code", null, null);
         State.Post lake = server.addPost(me.id, 4, 1, "Tia's lake", "", PostsTest.image("tia.png"), null);
 
         MainHashSufiStatusAntonio main = Robolectric.buildActivity(MainHashSufiStatusAntonio.class).setup().get();
@@ -116,7 +118,8 @@ public class UsersTest extends AppTest {
 
         tab.getView().findViewById(R.id.realtiveText).performClick();
         waitUntil(() -> texts(shownPage(tab).getView()).contains("Tia's words"));
-        assertEquals(1, shownPage(tab).posts.size());
+        assertTrue(texts(shownPage(tab).getView()).contains("Tia's short code"));
+        assertEquals(2, shownPage(tab).posts.size());
     }
 
     @Test
