@@ -19,8 +19,8 @@ import java.util.List;
 import model.allOther.DataVideoCategoey;
 
 /**
- * Adapter for a horizontal row of video categories; null list entries are typed as 1 but get no
- * view holder, so the list must not hold nulls.
+ * Adapter for a horizontal row of video categories; null list entries are typed as 1 and get an
+ * empty view.
  */
 public class AdpterSubCategoryVideoIvan extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
@@ -40,14 +40,13 @@ public class AdpterSubCategoryVideoIvan extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
-        // Only type 0 (non-null item) is inflated; type 1 falls through to null, which
-        // RecyclerView rejects.
+        // Only type 0 (non-null item) is inflated; type 1 gets an empty view.
         if (viewType == 0)
         {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rowhori_dash_category_video_user_esse, parent, false);
             return new SubCategoryViewHolder(view);
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
 
     @Override
@@ -83,9 +82,7 @@ public class AdpterSubCategoryVideoIvan extends RecyclerView.Adapter<RecyclerVie
         if (holder instanceof SubCategoryViewHolder)
         {
             final SubCategoryViewHolder viewHolder = (SubCategoryViewHolder) holder;
-            // Reads by adapter position rather than the bound position; during a pending layout
-            // change this can return NO_POSITION (-1) and throw.
-            DataVideoCategoey dataVideoCategoey = items.get(viewHolder.getAdapterPosition());
+            DataVideoCategoey dataVideoCategoey = items.get(position);
             viewHolder.catNameText.setText(dataVideoCategoey.getVideo_cat_name());
             viewHolder.centerText.setText(dataVideoCategoey.getVideo_cat_name());
             Glide.with(context)

@@ -39,9 +39,8 @@ public class CommentListNewDataJuan extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public CommentListNewDataJuan(Activity context, List<PostCommentedUsersModelFlyVideo.UserListComment> commentList, String currentUserId, int postPosition)
     {
-        // Glide is given the base context, not the Activity, so its requests are not tied to the
-        // Activity lifecycle.
-        this.context = context.getBaseContext();
+        // Glide is given the Activity, so its requests stop with the Activity.
+        this.context = context;
         this.comments = commentList;
         this.currentUserId = currentUserId;
     }

@@ -208,7 +208,7 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
             VideoFeedViewHolder viewHolder = (VideoFeedViewHolder) holder;
             // Post types 3, 4 and 5 are media posts and type 6 is a text post. Each branch sets
             // every visibility flag itself because holders are reused between types. Any other
-            // type leaves the flags as the last bound row left them.
+            // type hides the media and the text.
             if (arrayData.getPostTypeId() == 3) {
                 viewHolder.mainImageView.setVisibility(View.VISIBLE);
                 viewHolder.videoIconView.setVisibility(View.VISIBLE);
@@ -216,14 +216,16 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
                 viewHolder.gifProgress.setVisibility(View.GONE);
                 viewHolder.textLayout.setVisibility(View.GONE);
 
-                // An empty or blank image URL skips the load, so the view keeps whatever image it
-                // had before.
+                // An empty or blank image URL loads the gray default instead, so a recycled view
+                // does not keep the image it had before.
                 if (!arrayData.getImage().trim().equalsIgnoreCase("")) {
                     Glide.with(context).load(arrayData.getImage().trim())
                             .placeholder(R.drawable.default_gray_image_behaviour_image_large_arter)
                             .error(R.drawable.default_gray_image_behaviour_image_large_arter)
                             .fallback(R.drawable.default_gray_image_behaviour_image_large_arter)
                             .into(viewHolder.mainImageView);
+                } else {
+                    Glide.with(context).load(R.drawable.default_gray_image_behaviour_image_large_arter).into(viewHolder.mainImageView);
                 }
             } else if (arrayData.getPostTypeId() == 4) {
                 viewHolder.mainImageView.setVisibility(View.VISIBLE);
@@ -238,6 +240,8 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
                             .error(R.drawable.default_gray_image_behaviour_image_large_arter)
                             .fallback(R.drawable.default_gray_image_behaviour_image_large_arter)
                             .into(viewHolder.mainImageView);
+                } else {
+                    Glide.with(context).load(R.drawable.default_gray_image_behaviour_image_large_arter).into(viewHolder.mainImageView);
                 }
             } else if (arrayData.getPostTypeId() == 5) {
                 viewHolder.mainImageView.setVisibility(View.VISIBLE);
@@ -257,6 +261,8 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
                             .error(R.drawable.default_gray_image_behaviour_image_large_arter)
                             .listener(new ImageLoadListener(this, viewHolder))
                             .into(viewHolder.mainImageView);
+                } else {
+                    Glide.with(context).load(R.drawable.default_gray_image_behaviour_image_large_arter).into(viewHolder.mainImageView);
                 }
             } else if (arrayData.getPostTypeId() == 6) {
                 viewHolder.textLayout.setVisibility(View.VISIBLE);
@@ -289,6 +295,12 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
                         e.printStackTrace();
                     }
                 }
+            } else {
+                viewHolder.mainImageView.setVisibility(View.GONE);
+                viewHolder.videoIconView.setVisibility(View.GONE);
+                viewHolder.gifView.setVisibility(View.GONE);
+                viewHolder.gifProgress.setVisibility(View.GONE);
+                viewHolder.textLayout.setVisibility(View.GONE);
             }
 
             // The title line is hidden for type 6, because there the title holds the color.

@@ -86,8 +86,8 @@ public class AdapterMainGalleryViewkjhKingston extends RecyclerView.Adapter<Recy
             GalleryViewHolder de = (GalleryViewHolder) holder;
 
 
-            // Any other post type sets no visibility, so a recycled holder keeps whatever the
-            // previous row showed.
+            // Any other post type hides the media and the text, so a recycled holder does not
+            // keep what the previous row showed.
             if (listItems.getPostTypeId() == 3) {
 
                 de.mainImage.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public class AdapterMainGalleryViewkjhKingston extends RecyclerView.Adapter<Recy
                 de.gifProgress.setVisibility(View.GONE);
                 de.textLayout.setVisibility(View.GONE);
 
-                // With an empty URL no load is started, so the image view may still show a
+                // With an empty URL the gray default is loaded, so the image view does not keep a
                 // recycled row's picture.
                 if (!listItems.getImage().trim().equalsIgnoreCase("")) {
 
@@ -108,6 +108,8 @@ public class AdapterMainGalleryViewkjhKingston extends RecyclerView.Adapter<Recy
                             .into(de.mainImage);
 
 
+                } else {
+                    Glide.with(context).load(R.drawable.default_gray_image_behaviour_image_large_arter).into(de.mainImage);
                 }
 
 
@@ -129,6 +131,8 @@ public class AdapterMainGalleryViewkjhKingston extends RecyclerView.Adapter<Recy
                             .into(de.mainImage);
 
 
+                } else {
+                    Glide.with(context).load(R.drawable.default_gray_image_behaviour_image_large_arter).into(de.mainImage);
                 }
 
 
@@ -157,6 +161,8 @@ public class AdapterMainGalleryViewkjhKingston extends RecyclerView.Adapter<Recy
                             .error(R.drawable.default_gray_image_behaviour_image_large_arter)
                             .listener(new GalleryImageLoadListener(this, de))
                             .into(de.mainImage);
+                } else {
+                    Glide.with(context).load(R.drawable.default_gray_image_behaviour_image_large_arter).into(de.mainImage);
                 }
 
 
@@ -193,6 +199,12 @@ public class AdapterMainGalleryViewkjhKingston extends RecyclerView.Adapter<Recy
                 }
 
 
+            } else {
+                de.mainImage.setVisibility(View.GONE);
+                de.videoIcon.setVisibility(View.GONE);
+                de.gifLabel.setVisibility(View.GONE);
+                de.gifProgress.setVisibility(View.GONE);
+                de.textLayout.setVisibility(View.GONE);
             }
 
             setClickListeners(holder);
