@@ -28,6 +28,7 @@ import com.dradario.app.appMain.ActivityPostDetailsViewDisplayAsBlake;
 import com.dradario.app.appMain.ActivityPostDetailsViewForNotificationStatusVideoAlex;
 import com.dradario.app.allother.MyFirebaseFlyeMessagingServiceNewShareGifCalvin;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.dradario.app.appMain.MainHashSufiStatusAntonio;
 
@@ -37,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,6 +140,19 @@ public class PostsTest extends AppTest {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
+    /** The screen the last click started, set up as the system would start it, to close it later. */
+    static <T extends Activity> ActivityController<T> started(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, shadowOf(from.getApplication()).getNextStartedActivity()).setup();
+    }
+
+    /** Leaves a screen by its close button, as the system then destroys it: its player is released. */
+    static void closeReleasesPlayer(ActivityController<? extends Activity> screen, int closeId, SimpleExoPlayer player) {
+        screen.get().findViewById(closeId).performClick();
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        waitUntil(() -> !player.getPlaybackLooper().getThread().isAlive());
+    }
+
     static File clip(int i) throws IOException {
         File clip = new File(context().getCacheDir(), "clip" + i + ".mp4");
         Files.write(clip.toPath(), ("video " + i).getBytes());
@@ -184,9 +199,13 @@ public class PostsTest extends AppTest {
         State.User author = server.addUser("Wes Waters", "wes@mail.example");
         State.Post video = server.addPost(author.id, 3, 2, "Waterfall at dawn", "", null, clip(1));
 
-        Activity post = openPost(categoryFeed(2), 0);
+        Activity feed = categoryFeed(2);
+        row(feed, R.id.postsRecyclerView, 0, 0).performClick();
+        ActivityController<ActivityPostDetailsViewDisplayAsBlake> screen = started(feed, ActivityPostDetailsViewDisplayAsBlake.class);
+        Activity post = screen.get();
         assertEquals(View.VISIBLE, post.findViewById(R.id.relativePlayerView).getVisibility());
         assertTrue(visibleTexts(post).containsAll(Arrays.asList("Waterfall at dawn", "Wes Waters")));
+        closeReleasesPlayer(screen, R.id.imgClose, screen.get().player);
 
         Map<String, String> data = FeedbackPushTest.push("post_detail", "Wes Waters posted", video.title, "");
         data.put("user_id", author.id);
@@ -200,9 +219,12 @@ public class PostsTest extends AppTest {
         NotificationManager manager = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         Intent open = shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent();
-        Activity pushed = Robolectric.buildActivity(ActivityPostDetailsViewForNotificationStatusVideoAlex.class, open).setup().get();
+        ActivityController<ActivityPostDetailsViewForNotificationStatusVideoAlex> pushedScreen =
+                Robolectric.buildActivity(ActivityPostDetailsViewForNotificationStatusVideoAlex.class, open).setup();
+        Activity pushed = pushedScreen.get();
         assertEquals(View.VISIBLE, pushed.findViewById(R.id.relativePlayerView).getVisibility());
         assertTrue(visibleTexts(pushed).containsAll(Arrays.asList("Waterfall at dawn", "Wes Waters")));
+        closeReleasesPlayer(pushedScreen, R.id.imgClose, pushedScreen.get().player);
     }
 
     @Test
@@ -376,13 +398,13 @@ public class PostsTest extends AppTest {
 
         File saved = download(feed, row(feed, R.id.postsRecyclerView, 0, R.id.linearDownload), clip.url);
         assertArrayEquals(Files.readAllBytes(clip(1).toPath()), Files.readAllBytes(saved.toPath()));
-        ActivityNormalVideoPlayFullViewAmir player = (ActivityNormalVideoPlayFullViewAmir) next(feed);
+        ActivityController<ActivityNormalVideoPlayFullViewAmir> screen = started(feed, ActivityNormalVideoPlayFullViewAmir.class);
+        ActivityNormalVideoPlayFullViewAmir player = screen.get();
         assertEquals(saved.getAbsolutePath(), player.getIntent().getStringExtra("video_path"));
         PlayerView view = player.findViewById(R.id.player_view);
         assertTrue(view.getPlayer() == player.player && player.player.getPlayWhenReady());
         assertEquals(Uri.parse(saved.getAbsolutePath()), player.player.getCurrentMediaItem().playbackProperties.uri);
-        player.findViewById(R.id.imgBack).performClick();
-        assertTrue(player.isFinishing());
+        closeReleasesPlayer(screen, R.id.imgBack, player.player);
     }
 
     @Test

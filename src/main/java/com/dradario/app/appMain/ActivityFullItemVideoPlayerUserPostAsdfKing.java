@@ -300,6 +300,7 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
                         lngStrCursor.moveToNext();
                     }
                 }
+                lngStrCursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -930,12 +931,14 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
 
     /**
      * Releasing is skipped while finishing; onDestroy does the final teardown. The listener is
-     * removed first so a released player sends no more state callbacks here.
+     * removed first so a released player sends no more state callbacks here, and the field is
+     * cleared so pause, stop and destroy never act on the released player.
      */
     public static void releasePlayer(ActivityFullItemVideoPlayerUserPostAsdfKing oo) {
         if (!oo.isFinishing() && oo.player != null) {
             oo.player.removeListener(oo);
             oo.player.release();
+            oo.player = null;
         }
 
     }

@@ -134,6 +134,7 @@ public class ActivityMyNotificationListAsdCamden extends AppCompatActivity imple
                         cursor.moveToNext();
                     }
                 }
+                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,8 +2,8 @@
  * Plays one video from the "video_path" extra full screen with ExoPlayer and shows a banner ad.
  * onCreate builds the player and, if the path is not empty, creates an extractor media source from
  * the parsed URI and starts playback. onPause and onResume turn play-when-ready off and on, and
- * onDestroy stops the player and drops it. If the intent has no extras, the screen closes right
- * away and shows a toast.
+ * onDestroy stops and releases the player and drops it. If the intent has no extras, the screen
+ * closes right away and shows a toast.
  */
 package com.dradario.app.appMain;
 
@@ -100,11 +100,12 @@ public class ActivityNormalVideoPlayFullViewAmir extends   AppCompatActivity imp
 
     @Override
     public void onDestroy() {
-        // The player is stopped, detached from its surface and set to null, so any later lifecycle
-        // callback skips it.
+        // The player is stopped, detached from its surface, released and set to null, so any later
+        // lifecycle callback skips it.
         if (player != null) {
             player.stop();
             player.clearVideoSurface();
+            player.release();
             player = null;
         }
         super.onDestroy();

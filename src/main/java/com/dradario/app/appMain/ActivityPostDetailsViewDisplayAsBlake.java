@@ -128,6 +128,7 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
                         rsLngList.moveToNext();
                     }
                 }
+                rsLngList.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -767,11 +768,12 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
 
     @Override
     public void onDestroy() {
-        // The player is stopped and nulled before super.onDestroy. Any late onPause or onResume
-        // guard then sees null. release is never called on it.
+        // The player is stopped, released and nulled before super.onDestroy. Any late onPause or
+        // onResume guard then sees null.
         if (player != null) {
             player.stop();
             player.clearVideoSurface();
+            player.release();
             player = null;
         }
         super.onDestroy();

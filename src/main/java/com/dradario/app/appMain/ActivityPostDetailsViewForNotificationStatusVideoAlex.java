@@ -5,9 +5,9 @@
  * strings into the shared AppconstantFtg map, then parses the extras, then looks up the views, and
  * only then runs the post-type branch, because the branches touch those views. The ExoPlayer
  * instance is built for every post, but a media source is prepared only for a type 3 post with a
- * non-empty url. onPause and onResume only toggle its play-when-ready flag. Back, close and the
- * toolbar home item all open MainHashSufiStatusAntonio instead of returning to whatever launched
- * this screen.
+ * non-empty url. onPause and onResume only toggle its play-when-ready flag, and onDestroy
+ * releases it. Back, close and the toolbar home item all open MainHashSufiStatusAntonio instead
+ * of returning to whatever launched this screen.
  */
 package com.dradario.app.appMain;
 
@@ -149,6 +149,7 @@ public class ActivityPostDetailsViewForNotificationStatusVideoAlex extends AppCo
                         localLngCursor.moveToNext();
                     }
                 }
+                localLngCursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -368,6 +369,9 @@ public class ActivityPostDetailsViewForNotificationStatusVideoAlex extends AppCo
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (player != null) {
+            player.release();
+        }
     }
 
     @Override
