@@ -33,6 +33,8 @@ public class State {
     /** When set, the splash answers only this msgcode (99, 100, 101, 102...) with splashMessage. */
     public transient Integer splashMsgcode;
     public transient String splashMessage = "";
+    /** When set, the next request to this route (as "earning/getmyearninglist") fails with HTTP 500. */
+    public transient String failNext;
 
     // ---- what requests (and tests) put in ----
 

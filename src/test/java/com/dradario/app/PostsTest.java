@@ -251,6 +251,25 @@ public class PostsTest extends AppTest {
         assertTrue(visibleTexts(feed).contains("Clip 1"));
     }
 
+    @Test
+    public void fullScreenFeedAsksAgainForAPageThatFailed() throws Exception {
+        loadLanguage();
+        signIn("Viewer");
+        videos(server.addUser("Vic Videos", "vic@mail.example"), 12);
+        ActivityFullItemVideoPlayerUserPostAsdfKing feed = fullScreenFeed();
+        RecyclerView rows = feed.findViewById(R.id.postsRecyclerView);
+
+        // The next page fails once and the user is told; swiping back to that row asks again.
+        server.state.failNext = "post/getalldashboarddatanewvid";
+        rows.scrollBy(0, rows.getHeight() * 8);
+        waitUntil(() -> visibleTexts(feed).contains("Something went wrong"));
+        rows.scrollBy(0, -rows.getHeight());
+        rows.scrollBy(0, rows.getHeight());
+        waitUntil(() -> feed.items.size() == 12);
+        rows.scrollBy(0, rows.getHeight() * 3);
+        assertTrue(visibleTexts(feed).contains("Clip 1"));
+    }
+
     /** The post screen, opened from the row at position of a category feed. */
     static ActivityPostDetailsViewDisplayAsBlake openPost(Activity feed, int position) throws Exception {
         row(feed, R.id.postsRecyclerView, position, 0).performClick();

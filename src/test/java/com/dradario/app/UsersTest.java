@@ -3,6 +3,7 @@ package com.dradario.app;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -216,10 +218,7 @@ public class UsersTest extends AppTest {
         loadLanguage();
         State.User me = signIn("Kai Moon");
         State.Post post = server.addPost(me.id, 6, 1, "#336699", "Sunset at the pier", null, null);
-        for (int i = 1; i <= 21; i++) {
-            State.User u = server.addUser(String.format("Liker %02d", i), "kai.liker" + i + "@mail.example");
-            api().SendLikeUnlikeForPost("", u.id, u.token, me.id, post.id, 1).execute().body().close();
-        }
+        likedBy(21, "Liker", me, post);
         State.User dee = server.addUser("Dee Lane", "dee.lane@mail.example");
         follow(dee, me);
         // The newest entry, the follow, happened three hours ago.
@@ -247,10 +246,44 @@ public class UsersTest extends AppTest {
         waitUntil(() -> visibleTexts(details).contains("Sunset at the pier"));
     }
 
+    @Test
+    public void notificationsAskForAFailedPageAgainAndForNoOtherWhileItLoads() throws IOException {
+        State.User me = signIn("Lee Moon");
+        State.Post post = server.addPost(me.id, 6, 1, "#336699", "Rain on the roof", null, null);
+        likedBy(22, "Fan", me, post);
+        ActivityMyNotificationListAsdCamden list = Robolectric.buildActivity(ActivityMyNotificationListAsdCamden.class).setup().get();
+        waitUntil(() -> list.earningList.size() == 20);
+
+        // The second page fails once; its loading row goes.
+        server.state.failNext = "earning/getmyearninglist";
+        list.recyclerView.scrollBy(0, 100000);
+        waitUntil(() -> server.state.failNext == null && list.earningList.size() == 20 && !list.earningList.contains(null));
+        // Scrolling on asks for it again; scrolling up and down while it loads asks for no other.
+        synchronized (server.state) {
+            list.recyclerView.scrollBy(0, -300);
+            list.recyclerView.scrollBy(0, 100000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            list.recyclerView.scrollBy(0, -300);
+            list.recyclerView.scrollBy(0, 100000);
+        }
+        waitUntil(() -> list.earningList.size() == 22 && !list.earningList.contains(null));
+        list.recyclerView.scrollToPosition(21);
+        waitUntil(() -> visibleTexts(list).contains("Fan 01 liked your post"));
+        assertRowsInOrder(list.recyclerView);
+    }
+
     // ---- local helpers ----
 
     static DataZoneAPI api() {
         return APIclientData.getClient().create(DataZoneAPI.class);
+    }
+
+    /** Users "name 01", "name 02"... like the owner's post through the like endpoint, a notification each. */
+    static void likedBy(int count, String name, State.User owner, State.Post post) throws IOException {
+        for (int i = 1; i <= count; i++) {
+            State.User u = server.addUser(String.format("%s %02d", name, i), owner.userName + "." + name.toLowerCase() + i + "@mail.example");
+            api().SendLikeUnlikeForPost("", u.id, u.token, owner.id, post.id, 1).execute().body().close();
+        }
     }
 
     /** a follows b through the follow endpoint, as the app sends it. */

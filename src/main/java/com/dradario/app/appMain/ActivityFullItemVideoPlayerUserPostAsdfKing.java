@@ -129,15 +129,16 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
 
     public void CallApiForFillDataVideo() {
         if (canLoadMore) {
-            pageCode = pageCode + 1;
 
             if (UtilsData.isNetworkAvailable(ActivityFullItemVideoPlayerUserPostAsdfKing.this) == true) {
+                pageCode = pageCode + 1;
                 // The cursor for the next page is the oldest updated date seen so far.
                 // paginateDates must not be empty here, because Collections.min throws on an empty
                 // list.
                 lastPaginateDate = Collections.min(paginateDates);
                 // Pagination is closed until a response reopens it, so further scroll events
-                // cannot send a duplicate request for the same page.
+                // cannot send a duplicate request for the same page. A failed page gives its
+                // number back and reopens it.
                 canLoadMore = false;
                 fetchDashboardData();
             } else {
@@ -735,8 +736,8 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
                                     }
                                 }
 
-                                // Pagination reopens only after a page that is successful and not
-                                // empty.
+                                // Pagination reopens after a page that is successful and not
+                                // empty, or after a failed page; an empty page closes it.
                                 canLoadMore = true;
                                 hideErrorView();
 
@@ -783,6 +784,8 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
                     } else {
                         //Service Not response
                         if (pageCode > 0) {
+                            pageCode = pageCode - 1;
+                            canLoadMore = true;
                             showFeedSnackBar(ActivityFullItemVideoPlayerUserPostAsdfKing.this, 2);
                         } else {
                             showErrorState(2);
@@ -790,6 +793,8 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
                     }
                 } catch (Exception ex) {
                     if (pageCode > 0) {
+                        pageCode = pageCode - 1;
+                        canLoadMore = true;
                         showFeedSnackBar(ActivityFullItemVideoPlayerUserPostAsdfKing.this, 2);
                     } else {
                         showErrorState(2);
@@ -803,6 +808,8 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
                 if (!call.isCanceled()) {
                     t.printStackTrace();
                     if (pageCode > 0) {
+                        pageCode = pageCode - 1;
+                        canLoadMore = true;
                         showFeedSnackBar(ActivityFullItemVideoPlayerUserPostAsdfKing.this, 2);
                     } else {
                         showErrorState(2);

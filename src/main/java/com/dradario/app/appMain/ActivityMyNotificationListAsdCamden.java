@@ -211,7 +211,9 @@ public class ActivityMyNotificationListAsdCamden extends AppCompatActivity imple
                         // A diff of zero or less means the bottom of the last child is at or above
                         // the list's bottom edge, so the final row is fully on screen.
                         int diff = (view.getBottom() - (recyclerView.getHeight()));
-                        if (diff<= 0) {
+                        // While a page loads, its placeholder is in the list and no other page is
+                        // asked for.
+                        if (diff<= 0 && !earningList.contains(null)) {
                             if (UtilsData.isNetworkAvailable(ActivityMyNotificationListAsdCamden.this)) {
                                 // The placeholder goes at the current count, for example index 20
                                 // when 20 rows are shown.
@@ -283,13 +285,14 @@ public class ActivityMyNotificationListAsdCamden extends AppCompatActivity imple
                 // placeholder changes.
                 if (!call.isCanceled()) {
                     t.printStackTrace();
-                    // A failure on a later page keeps the rows already shown and only drops the
-                    // placeholder, while a failure on page 0 replaces the screen with error state
-                    // 2.
+                    // A failure on a later page keeps the rows already shown, drops the
+                    // placeholder and gives the page number back for the next scroll, while a
+                    // failure on page 0 replaces the screen with error state 2.
                     if (pageNumber > 0) {
                         showErrorSnack(ActivityMyNotificationListAsdCamden.this, 2);
                         earningList.remove(loadPosition);
                         adapter.notifyItemRemoved(loadPosition);
+                        pageNumber--;
                     } else {
                         showErrorState(2);
                     }
@@ -336,7 +339,11 @@ public class ActivityMyNotificationListAsdCamden extends AppCompatActivity imple
                                 showErrorState(3);
                             }
                         } else if (response.body().getMsgcode() == 99) {
-                            // no action for this code
+                            // No other action for this code; a later page drops its placeholder.
+                            if (pageNumber > 0) {
+                                earningList.remove(loadPosition);
+                                adapter.notifyItemRemoved(loadPosition);
+                            }
                         } else if (response.body().getMsgcode() == 100) {
                             // Message code 100 shows the server message, clears all saved
                             // preferences including the credentials, and restarts at the splash
@@ -355,6 +362,7 @@ public class ActivityMyNotificationListAsdCamden extends AppCompatActivity imple
                             showErrorSnack(ActivityMyNotificationListAsdCamden.this, 2);
                             earningList.remove(loadPosition);
                             adapter.notifyItemRemoved(loadPosition);
+                            pageNumber--;
                         } else {
                             showErrorState(2);
                         }
@@ -366,6 +374,7 @@ public class ActivityMyNotificationListAsdCamden extends AppCompatActivity imple
                         showErrorSnack(ActivityMyNotificationListAsdCamden.this, 2);
                         earningList.remove(loadPosition);
                         adapter.notifyItemRemoved(loadPosition);
+                        pageNumber--;
                     } else {
                         showErrorState(2);
                     }
