@@ -1140,12 +1140,15 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
     public void onDestroy() {
         super.onDestroy();
         // Full teardown, in order: detach the listener, stop playback, drop the surface, then free
-        // the player.
+        // the player, and the one the adapter holds.
         if (player != null) {
             player.removeListener(this);
             player.stop();
             player.clearVideoSurface();
             player.release();
+        }
+        if (adapter != null) {
+            adapter.player.release();
         }
     }
 }
