@@ -318,8 +318,8 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
                                 lastUnixDate = Collections.min(paginateDates);
                                 // hasMore is cleared before the request goes out so further scroll
                                 // events cannot start a second page request while this one is in
-                                // flight; the response handler sets it back to true only when a
-                                // page arrives with items.
+                                // flight; the response handler sets it back to true when a page
+                                // arrives with items or the request fails.
                                 hasMore = false;
 
                                 // lastItemPos is the index the null placeholder is about to
@@ -405,7 +405,9 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
 
                 // Resetting lastUnixDate and pageCode to zero makes requestFeedPage treat the call
                 // as a first page, which draws a new random seed and clears the list when the
-                // response arrives.
+                // response arrives. A next page still in flight is cancelled, or its reply would
+                // be taken for this first page.
+                if (dashboardCall != null) dashboardCall.cancel();
                 lastUnixDate = 0;
                 pageCode = 0;
                 hasMore = true;
@@ -456,6 +458,7 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
                         loaderView.setVisibility(View.GONE);
                         dashboardItems.clear();
                         paginateDates.clear();
+                        feedAdapter.notifyDataSetChanged();
                     }
 
                     if (response.isSuccessful()) {
@@ -527,6 +530,7 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
                         }
                     } else {
                         if (pageCode > 0) {
+                            hasMore = true;
                             showSnack(2);
                             dashboardItems.remove(lastItemPos);
                             feedAdapter.notifyItemRemoved(lastItemPos);
@@ -537,6 +541,7 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
                     }
                 } catch (Exception e) {
                     if (pageCode > 0) {
+                        hasMore = true;
                         showSnack(2);
                         dashboardItems.remove(lastItemPos);
                         feedAdapter.notifyItemRemoved(lastItemPos);
@@ -559,6 +564,7 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
                     t.printStackTrace();
 
                     if (pageCode > 0) {
+                        hasMore = true;
                         showSnack(2);
                         try {
                             dashboardItems.remove(lastItemPos);

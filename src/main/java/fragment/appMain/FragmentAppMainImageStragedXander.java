@@ -74,6 +74,7 @@ public class FragmentAppMainImageStragedXander extends Fragment implements View.
     long randomValue = 0;
     boolean hasMore = false;
     public int pendingPosition = 0;
+    Call<DadaDashboardCategoryMixFlyImage> dashboardCall;
 
     int pageCode = 0;
     int fragPos = 0;
@@ -228,13 +229,16 @@ public class FragmentAppMainImageStragedXander extends Fragment implements View.
 
     private void requestFeedPage() {
 
-        // A new seed is drawn only for the first page, so later pages keep the same order.
+        // A new seed is drawn only for the first page, so later pages keep the same order. A
+        // first page cancels a request still in flight, or its reply would be taken for this one.
         if (pageCode == 0)
             randomValue = new Random().nextInt(900000000) - 100000000;
+        if (pageCode == 0 && dashboardCall != null)
+            dashboardCall.cancel();
 
         String mHeaderToken = accessToken + catId + userId + lastUnixDate + randomValue;
 
-        Call<DadaDashboardCategoryMixFlyImage> dashboardCall = APIclientData.getClient().create(DataZoneAPI.class)
+        dashboardCall = APIclientData.getClient().create(DataZoneAPI.class)
                 .getdashBoardTextFeedData(UtilsData.findheader(mHeaderToken), userId, langCode, accessToken, lastUnixDate, randomValue, postTypeId, "", catId, otherUserId, pageCode, "");
 
         dashboardCall.enqueue(new Callback<DadaDashboardCategoryMixFlyImage>() {
@@ -291,6 +295,8 @@ public class FragmentAppMainImageStragedXander extends Fragment implements View.
 
             @Override
             public void onFailure(Call<DadaDashboardCategoryMixFlyImage> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 t.printStackTrace();
                 if (pageCode > 0) {
                     items.remove(pendingPosition);
@@ -306,6 +312,8 @@ public class FragmentAppMainImageStragedXander extends Fragment implements View.
 
     private void showPageError() {
         if (pageCode > 0) {
+            // Scrolling asks for the failed page again.
+            hasMore = true;
             showSnack(2);
         } else {
             items.clear();

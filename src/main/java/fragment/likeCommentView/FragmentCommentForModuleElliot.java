@@ -59,6 +59,7 @@ public class FragmentCommentForModuleElliot extends Fragment implements View.OnC
     public boolean hasMore = true;
     public int removePosition = 0;
     public int pageNumber = 0;
+    public Call<PostCommentedUsersModelFlyVideo> commentCall;
     public SwipeRefreshLayout swipeRefresh;
     public RelativeLayout loadingLayout;
     public View errorLayout;
@@ -209,8 +210,11 @@ public class FragmentCommentForModuleElliot extends Fragment implements View.OnC
     }
 
     public final void loadComments() {
-        // Same paging and header order as the like list: owner id + data id + user id + page.
-        Call<PostCommentedUsersModelFlyVideo> commentCall = APIclientData.getClient().create(DataZoneAPI.class).GetModulePostAsyCommentList(
+        // Same paging and header order as the like list: owner id + data id + user id + page. A
+        // first page cancels a request still in flight, or its reply would be taken for this one.
+        if (pageNumber == 0 && commentCall != null)
+            commentCall.cancel();
+        commentCall = APIclientData.getClient().create(DataZoneAPI.class).GetModulePostAsyCommentList(
                 UtilsData.findheader(modelData.getUserId() + modelData.getDataId() + userId + pageNumber),
                 userId, accessToken, modelData.getDataId(), pageNumber, modelData.getUserId());
 
@@ -256,6 +260,8 @@ public class FragmentCommentForModuleElliot extends Fragment implements View.OnC
 
             @Override
             public void onFailure(Call<PostCommentedUsersModelFlyVideo> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 t.printStackTrace();
                 if (pageNumber > 0) {
                     comments.remove(removePosition);
@@ -282,10 +288,13 @@ public class FragmentCommentForModuleElliot extends Fragment implements View.OnC
     }
 
     private void showError() {
-        if (pageNumber > 0)
+        if (pageNumber > 0) {
+            // Scrolling asks for the failed page again.
+            hasMore = true;
             UtilsData.ShowLongSnakeBarForFeedList(getActivity(), 2);
-        else
+        } else {
             showStatus(2, "");
+        }
     }
 
     // status: 1 = no network, 2 = server error, 3 = no data

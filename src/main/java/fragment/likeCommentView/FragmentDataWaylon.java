@@ -69,9 +69,9 @@ public class FragmentDataWaylon extends Fragment implements View.OnClickListener
     public String languageCode = "";
     public Call<DataFollowersFly> call;
     /**
-     * This gates paging. It is cleared while a page request is in flight and set back to true only
-     * after a page arrives with items. Every other outcome leaves it false until a pull-to-refresh
-     * or an error-view tap starts over.
+     * This gates paging. It is cleared while a page request is in flight and set back to true
+     * after a page arrives with items or a later page fails, so scrolling asks for it again. The
+     * end of the list leaves it false until a pull-to-refresh or an error-view tap starts over.
      */
     public boolean hasMore = true;
     /**
@@ -243,12 +243,14 @@ public class FragmentDataWaylon extends Fragment implements View.OnClickListener
                 }
 
                 // The reload runs after the refreshing spinner is shown. Resetting page to 0 makes
-                // the response clear the list instead of appending to it.
+                // the response clear the list instead of appending to it. A next page still in
+                // flight is cancelled, or its reply would be taken for the first page.
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
                         if (UtilsData.isNetworkAvailable(getActivity())) {
 
+                            if (call != null) call.cancel();
                             page = 0;
                             hasMore = false;
                             refresh();
@@ -306,6 +308,7 @@ public class FragmentDataWaylon extends Fragment implements View.OnClickListener
                     if (page == 0) {
                         loaderLayout.setVisibility(View.GONE);
                         followers.clear();
+                        adapter.notifyDataSetChanged();
                     }
 
                     if (response.isSuccessful()) {
@@ -373,6 +376,7 @@ public class FragmentDataWaylon extends Fragment implements View.OnClickListener
                     } else {
 
                         if (page > 0) {
+                            hasMore = true;
                             showError(FragmentDataWaylon.this, 2);
                             followers.remove(removePosition);
                             adapter.notifyItemRemoved(removePosition);
@@ -384,6 +388,7 @@ public class FragmentDataWaylon extends Fragment implements View.OnClickListener
                 } catch (Exception e) {
 
                     if (page > 0) {
+                        hasMore = true;
                         showError(FragmentDataWaylon.this, 2);
                         followers.remove(removePosition);
                         adapter.notifyItemRemoved(removePosition);
@@ -409,6 +414,7 @@ public class FragmentDataWaylon extends Fragment implements View.OnClickListener
                     t.printStackTrace();
 
                     if (page > 0) {
+                        hasMore = true;
                         showError(FragmentDataWaylon.this, 2);
                         followers.remove(removePosition);
                         adapter.notifyItemRemoved(removePosition);

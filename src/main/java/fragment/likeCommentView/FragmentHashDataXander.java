@@ -59,6 +59,7 @@ public class FragmentHashDataXander extends Fragment implements View.OnClickList
     public boolean hasMore = true;
     public int removePosition = 0;
     public int page = 0;
+    public Call<DataFollowingVidFly> call;
     public String otherUserId = "";
     public boolean tabShown = false;
 
@@ -182,10 +183,13 @@ public class FragmentHashDataXander extends Fragment implements View.OnClickList
 
     public final void loadFollowing() {
 
-        // Joined in the same order as the follower list's header.
+        // Joined in the same order as the follower list's header. A first page cancels a request
+        // still in flight, or its reply would be taken for this one.
         String header = accessToken + otherUserId + languageCode + userId + page;
+        if (page == 0 && call != null)
+            call.cancel();
 
-        Call<DataFollowingVidFly> call = APIclientData.getClient().create(DataZoneAPI.class)
+        call = APIclientData.getClient().create(DataZoneAPI.class)
                 .GetAsyFollowing(UtilsData.findheader(header), userId, accessToken, languageCode, otherUserId, page);
         call.enqueue(new retrofit2.Callback<DataFollowingVidFly>() {
             @Override
@@ -229,6 +233,8 @@ public class FragmentHashDataXander extends Fragment implements View.OnClickList
 
             @Override
             public void onFailure(Call<DataFollowingVidFly> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 t.printStackTrace();
                 if (page > 0) {
                     followings.remove(removePosition);
@@ -243,10 +249,13 @@ public class FragmentHashDataXander extends Fragment implements View.OnClickList
     }
 
     private void showError() {
-        if (page > 0)
+        if (page > 0) {
+            // Scrolling asks for the failed page again.
+            hasMore = true;
             UtilsData.ShowLongSnakeBarForFeedList(getActivity(), 2);
-        else
+        } else {
             showState(2);
+        }
     }
 
     /**

@@ -147,8 +147,8 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
                                 if (UtilsData.isNetworkAvailable(getActivity())) {
                                     // hasMore is cleared before the request goes out, so further
                                     // scroll events cannot queue a second page or add a second
-                                    // null row while this one is pending. Each response path sets
-                                    // it again.
+                                    // null row while this one is pending. A page with items or a
+                                    // failed request sets it again.
                                     hasMore = false;
                                     // Remembers where the null loading row will sit. That is the
                                     // adapter count before the add, so with 20 items it is 20.
@@ -197,7 +197,9 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
                     public void run() {
                         if (UtilsData.isNetworkAvailable(getActivity())) {
                             // A pull to refresh goes back to page 0. hasMore stays false until the
-                            // response says more pages exist.
+                            // response says more pages exist. A next page still in flight is
+                            // cancelled, or its reply would be taken for page 0.
+                            if (likeCall != null) likeCall.cancel();
                             pageNumber = 0;
                             hasMore = false;
                             refreshList();
@@ -306,6 +308,7 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
                     if (pageNumber == 0) {
                         loadingLayout.setVisibility(View.GONE);
                         likedUsers.clear();
+                        adapter.notifyDataSetChanged();
                     }
 
                     if (response.isSuccessful()) {
@@ -382,6 +385,7 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
 
 
                         if (pageNumber > 0) {
+                            hasMore = true;
                             showErrorSnackbar(FragmentLikeForItemVictor.this, 2);
                             likedUsers.remove(removePosition);
                             adapter.notifyItemRemoved(removePosition);
@@ -393,6 +397,7 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
 
                 } catch (Exception e) {
                     if (pageNumber > 0) {
+                        hasMore = true;
                         showErrorSnackbar(FragmentLikeForItemVictor.this, 2);
                         likedUsers.remove(removePosition);
                         adapter.notifyItemRemoved(removePosition);
@@ -419,6 +424,7 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
                     t.printStackTrace();
 
                     if (pageNumber > 0) {
+                        hasMore = true;
                         showErrorSnackbar(FragmentLikeForItemVictor.this, 2);
                         likedUsers.remove(removePosition);
                         adapter.notifyItemRemoved(removePosition);

@@ -14,15 +14,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import server.BackendServer;
 import server.State;
+import util.APIclientData;
 import util.AppconstantFtg;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +71,71 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * A slow or failing network for the app's requests whose form fields (and "path") pass the
+     * test: they are held until release(), or, with fail, answered with an HTTP 500.
+     */
+    public static Network network(boolean fail, Predicate<Map<String, String>> which) {
+        APIclientData.getClient();
+        Network network = new Network(fail, which);
+        APIclientData.clientBuilder.interceptors().add(network);
+        APIclientData.retrofit = null;
+        return network;
+    }
+
+    public static class Network implements Interceptor, AutoCloseable {
+        final boolean fail;
+        final Predicate<Map<String, String>> which;
+        final CountDownLatch open = new CountDownLatch(1);
+        final AtomicInteger arrived = new AtomicInteger(), done = new AtomicInteger();
+
+        Network(boolean fail, Predicate<Map<String, String>> which) {
+            this.fail = fail;
+            this.which = which;
+        }
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Map<String, String> fields = new HashMap<>();
+            fields.put("path", chain.request().url().encodedPath());
+            if (chain.request().body() instanceof FormBody) {
+                FormBody body = (FormBody) chain.request().body();
+                for (int i = 0; i < body.size(); i++) fields.put(body.name(i), body.value(i));
+            }
+            if (!which.test(fields)) return chain.proceed(chain.request());
+            arrived.incrementAndGet();
+            try {
+                if (fail) return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500)
+                        .message("Server Error").body(ResponseBody.create(null, "")).build();
+                open.await(20, TimeUnit.SECONDS);
+                return chain.proceed(chain.request());
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            } finally {
+                done.incrementAndGet();
+            }
+        }
+
+        public boolean arrived() {
+            return arrived.get() > 0;
+        }
+
+        /** Lets the held requests go on and waits until the app has had their replies. */
+        public void release() {
+            open.countDown();
+            waitUntil(() -> done.get() == arrived.get());
+            long delivered = System.currentTimeMillis() + 1000;
+            waitUntil(() -> System.currentTimeMillis() > delivered);
+        }
+
+        @Override
+        public void close() {
+            open.countDown();
+            APIclientData.clientBuilder.interceptors().remove(this);
+            APIclientData.retrofit = null;
         }
     }
 

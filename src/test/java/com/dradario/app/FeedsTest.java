@@ -180,7 +180,7 @@ public class FeedsTest extends AppTest {
      * animation ends, which Robolectric never tells the view (it draws nothing), so that end is
      * delivered here.
      */
-    private static void pullToRefresh(View swipe) throws Exception {
+    static void pullToRefresh(View swipe) throws Exception {
         long t = SystemClock.uptimeMillis();
         float x = swipe.getWidth() / 2f;
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
@@ -322,6 +322,37 @@ public class FeedsTest extends AppTest {
         waitUntil(() -> shownPosts(grid.postsRecyclerView).contains(fresh.id));
         assertEquals(fresh.id, (int) shownPosts(grid.postsRecyclerView).get(0));
         assertEquals(10, grid.dashboardItems.size());
+
+        // The next page is slow; a pull meanwhile shows the newest posts, whenever that page comes.
+        State.Post newer;
+        try (Network network = network(false, f -> f.get("path").endsWith("getalldashboarddatanewvid/")
+                && !"0".equals(f.get("lastUnixTime")))) {
+            waitUntil(() -> {
+                grid.postsRecyclerView.scrollBy(0, 400);
+                return network.arrived();
+            });
+            waitUntil(() -> {
+                grid.postsRecyclerView.scrollBy(0, 400);
+                return grid.postsRecyclerView.findViewHolderForAdapterPosition(grid.lastItemPos) != null;
+            });
+            newer = post(author, 3, 6, unique("Newer clip"));
+            grid.postsRecyclerView.scrollToPosition(0);
+            waitUntil(() -> !grid.postsRecyclerView.canScrollVertically(-1));
+            pullToRefresh(grid.getView().findViewById(R.id.mSwipeRefreshLayout));
+            waitUntil(() -> shownPosts(grid.postsRecyclerView).contains(newer.id));
+            network.release();
+        }
+        assertEquals(newer.id, (int) shownPosts(grid.postsRecyclerView).get(0));
+        assertEquals(10, grid.dashboardItems.size());
+
+        // A pull the server fails: the error shows and the old rows go.
+        try (Network network = network(true, f -> f.get("path").endsWith("getalldashboarddatanewvid/"))) {
+            pullToRefresh(grid.getView().findViewById(R.id.mSwipeRefreshLayout));
+            waitUntil(() -> texts(grid.getView()).contains(lang(69)));
+        }
+        long settled = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > settled);
+        assertEquals(0, grid.postsRecyclerView.getChildCount());
     }
 
     @Test

@@ -191,6 +191,43 @@ public class UsersTest extends AppTest {
     }
 
     @Test
+    public void followersPullWhileAPageLoadsShowsTheFirstPageAndAFailedPullEmptiesIt() throws Exception {
+        loadLanguage();
+        State.User me = signIn("Rae Pull");
+        for (int i = 1; i <= 25; i++) follow(server.addUser(String.format("Rae Fan %02d", i), "rae.fan" + i + "@mail.example"), me);
+
+        ActivityFollowersUserDetailsCalvin lists = Robolectric.buildActivity(ActivityFollowersUserDetailsCalvin.class,
+                new Intent(context(), ActivityFollowersUserDetailsCalvin.class).putExtra("other_user_id", me.id)
+                        .putExtra("other_user_name", me.name).putExtra("tab_pos", 0)).setup().get();
+        FragmentDataWaylon followers = lists.followersFragment;
+        waitUntil(() -> texts(followers.getView()).contains("Rae Fan 25"));
+
+        // The next page is slow; a pull meanwhile shows the first page, whenever that page comes.
+        try (Network network = network(false, f -> f.get("path").endsWith("getuserfollowerlist/") && !"0".equals(f.get("pagecode")))) {
+            followers.recyclerView.scrollBy(0, 100000);
+            waitUntil(() -> network.arrived() && followers.recyclerView.findViewHolderForAdapterPosition(20) != null);
+            followers.recyclerView.scrollToPosition(0);
+            waitUntil(() -> !followers.recyclerView.canScrollVertically(-1));
+            FeedsTest.pullToRefresh(followers.swipeRefresh);
+            waitUntil(() -> followers.swipeRefresh.getVisibility() == View.VISIBLE && !followers.swipeRefresh.isRefreshing());
+            network.release();
+        }
+        assertEquals(20, followers.adapter.getItemCount());
+        assertTrue(texts(followers.getView()).contains("Rae Fan 25"));
+        assertRowsInOrder(followers.recyclerView);
+
+        // A pull the server fails: the error shows and the old rows go.
+        String failed = server.state.strings.get("en").get(69);
+        try (Network network = network(true, f -> f.get("path").endsWith("getuserfollowerlist/"))) {
+            FeedsTest.pullToRefresh(followers.swipeRefresh);
+            waitUntil(() -> texts(followers.getView()).contains(failed));
+        }
+        long settled = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > settled);
+        assertFalse(texts(followers.getView()).contains("Rae Fan 25"));
+    }
+
+    @Test
     public void unfollowOnAnotherUsersFollowingListKeepsTheirRow() throws IOException {
         loadLanguage();
         State.User me = signIn("Uma Vale");
