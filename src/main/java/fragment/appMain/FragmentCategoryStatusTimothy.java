@@ -225,6 +225,11 @@ public class FragmentCategoryStatusTimothy extends Fragment implements View.OnCl
 
         relative_error_view.setOnClickListener(this);
 
+        // A hint that came before this view existed (the page shown first) loads it now.
+        if (getUserVisibleHint() && !apicallStatus) {
+            loadCATdata();
+            apicallStatus = true;
+        }
     }
 
 
@@ -244,7 +249,7 @@ public class FragmentCategoryStatusTimothy extends Fragment implements View.OnCl
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
         // Loads once per fragment instance. The flag is set even when the device is offline, so
         // later loads come only from tapping the error view.
         if (isVisible() && isVisibleToUser && !apicallStatus) {

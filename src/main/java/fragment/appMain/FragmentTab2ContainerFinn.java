@@ -56,7 +56,7 @@ public class FragmentTab2ContainerFinn extends Fragment {
     public FragmentAppMainDashBoardDataElliot trendingFragment, followingFragment;
     public TabLayout tabLayout;
     /**
-     * Guards setupTabs so the adapter and tabs are attached at most once per fragment instance.
+     * Guards setupTabs so the adapter and tabs are attached at most once per view.
      */
     public boolean pagerLoaded = false;
 
@@ -85,13 +85,17 @@ public class FragmentTab2ContainerFinn extends Fragment {
         // Bind views
         viewPager = view.findViewById(R.id.viewpager);
         tabLayout = view.findViewById(R.id.tabsLikesCommentShare);
+
+        // A new view gets its tabs at once when the page is already shown (its hint came before
+        // the view), else on the first hint that shows it.
+        pagerLoaded = getUserVisibleHint();
+        if (pagerLoaded)
+            setupTabs();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // The superclass is always told the fragment is visible, whatever the caller passed; only
-        // the local check below uses the real flag.
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
 
         // Setup waits until the view exists and the fragment is both shown and reported visible,
         // so pages are built lazily on first display.

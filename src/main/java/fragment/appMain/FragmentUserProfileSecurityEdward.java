@@ -203,6 +203,10 @@ public class FragmentUserProfileSecurityEdward extends Fragment implements View.
         followingLayout.setOnClickListener(this);
         loginLayout.setOnClickListener(this);
         loginText.setOnClickListener(this);
+
+        // A hint that came before this view existed (the page shown first) sets it up now.
+        if (getUserVisibleHint())
+            setUserVisibleHint(true);
     }
 
     /**
@@ -346,15 +350,14 @@ public class FragmentUserProfileSecurityEdward extends Fragment implements View.
     }
 
     /**
-     * Does the one-time pager setup. The hint passed up is always true, whatever the caller says.
-     * Nothing happens until the fragment is attached and showing, so a hint that arrives before
-     * the view exists is dropped; it is not queued.
+     * Does the one-time pager setup. Nothing happens until the view exists; a hint that arrives
+     * before it is kept by the superclass and applied by onViewCreated.
      */
     @Override
     public void setUserVisibleHint(boolean isFragmentVisible_) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isFragmentVisible_);
 
-        if (this.isVisible()) {
+        if (getView() != null) {
             // Set up the pager only once, the first time the fragment becomes visible
             if (isFragmentVisible_ && !loaded) {
                 if (!UtilsData.checkUserLoginOrNot(userId)) {

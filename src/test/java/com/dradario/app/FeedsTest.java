@@ -292,6 +292,21 @@ public class FeedsTest extends AppTest {
         assertFalse(texts(tabs.followingFragment.getView()).contains(hot));
     }
 
+    @Test
+    public void trendingTappedAsTheScreenOpensShowsItsFeed() throws IOException {
+        signIn("Early Viewer");
+        String hot = unique("Early words");
+        post(server.addUser("Early Author", "early.author@mail.example"), 6, 1, hot);
+
+        // Tapped before the pager's first layout, Trending is the first page it makes.
+        loadLanguage();
+        MainHashSufiStatusAntonio main = Robolectric.buildActivity(MainHashSufiStatusAntonio.class).setup().get();
+        main.findViewById(R.id.txtFooterTrending).performClick();
+        FragmentTab2ContainerFinn tabs = fragment(main, FragmentTab2ContainerFinn.class);
+        waitUntil(() -> texts(tabs.getView()).contains(hot));
+        assertTrue(texts(tabs.tabLayout).containsAll(List.of("Trending", "Following")));
+    }
+
     // ---- 3. the feeds: first page, paging, pull to refresh, error views ----
 
     @Test
