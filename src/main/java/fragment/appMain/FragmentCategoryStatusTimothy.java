@@ -142,6 +142,7 @@ public class FragmentCategoryStatusTimothy extends Fragment implements View.OnCl
                     }
 
                 }
+                resultGetLang.close();
 
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -281,6 +282,7 @@ public class FragmentCategoryStatusTimothy extends Fragment implements View.OnCl
 
             // Offline uses the same texts and image as showErrorState with what == 1.
             errTextRetry.setText(AppconstantFtg.localLanguageList.get(73,""));
+            errHeader.setVisibility(View.VISIBLE);
             errHeader.setText(AppconstantFtg.localLanguageList.get(67,""));
             errTextDesc.setText(AppconstantFtg.localLanguageList.get(68,""));
 
@@ -303,6 +305,8 @@ public class FragmentCategoryStatusTimothy extends Fragment implements View.OnCl
 
 
         fragmentCategoryStatusTimothy.errTextRetry.setText(AppconstantFtg.localLanguageList.get(73,""));
+        // The no-data state hides the header; the other states show it again.
+        fragmentCategoryStatusTimothy.errHeader.setVisibility(View.VISIBLE);
 
         if (what == 1) {
             fragmentCategoryStatusTimothy.errHeader.setText(AppconstantFtg.localLanguageList.get(67, ""));

@@ -117,6 +117,7 @@ public class FragmentDashBoard1VidStatusBryce extends Fragment implements View.O
                         translitObj.moveToNext();
                     }
                 }
+                translitObj.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

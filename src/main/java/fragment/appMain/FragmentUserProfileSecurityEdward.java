@@ -121,6 +121,7 @@ public class FragmentUserProfileSecurityEdward extends Fragment implements View.
                         AppconstantFtg.localLanguageList.put(data1.getInt(0), data1.getString(1));
                     }
                 }
+                data1.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -470,6 +470,8 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
 
 
         retryText.setText(AppconstantFtg.localLanguageList.get(73, ""));
+        // The no-data status hides the header; the other statuses show it again.
+        headerText.setVisibility(View.VISIBLE);
 
         if (error_page_status_no_network == 1) {
 
