@@ -291,6 +291,7 @@ public class FragmentCommentForModuleElliot extends Fragment implements View.OnC
         if (pageNumber > 0) {
             // Scrolling asks for the failed page again.
             hasMore = true;
+            pageNumber--;
             UtilsData.ShowLongSnakeBarForFeedList(getActivity(), 2);
         } else {
             showStatus(2, "");

@@ -377,6 +377,7 @@ public class FragmentDataWaylon extends Fragment implements View.OnClickListener
 
                         if (page > 0) {
                             hasMore = true;
+                            page--;
                             showError(FragmentDataWaylon.this, 2);
                             followers.remove(removePosition);
                             adapter.notifyItemRemoved(removePosition);
@@ -389,6 +390,7 @@ public class FragmentDataWaylon extends Fragment implements View.OnClickListener
 
                     if (page > 0) {
                         hasMore = true;
+                        page--;
                         showError(FragmentDataWaylon.this, 2);
                         followers.remove(removePosition);
                         adapter.notifyItemRemoved(removePosition);
@@ -415,6 +417,7 @@ public class FragmentDataWaylon extends Fragment implements View.OnClickListener
 
                     if (page > 0) {
                         hasMore = true;
+                        page--;
                         showError(FragmentDataWaylon.this, 2);
                         followers.remove(removePosition);
                         adapter.notifyItemRemoved(removePosition);

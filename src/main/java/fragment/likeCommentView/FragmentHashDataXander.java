@@ -252,6 +252,7 @@ public class FragmentHashDataXander extends Fragment implements View.OnClickList
         if (page > 0) {
             // Scrolling asks for the failed page again.
             hasMore = true;
+            page--;
             UtilsData.ShowLongSnakeBarForFeedList(getActivity(), 2);
         } else {
             showState(2);

@@ -386,6 +386,7 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
 
                         if (pageNumber > 0) {
                             hasMore = true;
+                            pageNumber--;
                             showErrorSnackbar(FragmentLikeForItemVictor.this, 2);
                             likedUsers.remove(removePosition);
                             adapter.notifyItemRemoved(removePosition);
@@ -398,6 +399,7 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
                 } catch (Exception e) {
                     if (pageNumber > 0) {
                         hasMore = true;
+                        pageNumber--;
                         showErrorSnackbar(FragmentLikeForItemVictor.this, 2);
                         likedUsers.remove(removePosition);
                         adapter.notifyItemRemoved(removePosition);
@@ -425,6 +427,7 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
 
                     if (pageNumber > 0) {
                         hasMore = true;
+                        pageNumber--;
                         showErrorSnackbar(FragmentLikeForItemVictor.this, 2);
                         likedUsers.remove(removePosition);
                         adapter.notifyItemRemoved(removePosition);

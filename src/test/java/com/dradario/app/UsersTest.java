@@ -163,6 +163,11 @@ public class UsersTest extends AppTest {
                         .putExtra("other_user_name", me.name).putExtra("tab_pos", 0)).setup().get();
         FragmentDataWaylon followers = lists.followersFragment;
         waitUntil(() -> texts(followers.getView()).contains("Pal 25"));
+        // The second page fails once: scrolling on asks for that page again.
+        server.state.failNext = "profile/getuserfollowerlist";
+        followers.recyclerView.scrollBy(0, 100000);
+        waitUntil(() -> server.state.failNext == null && followers.followers.size() == 20 && !followers.followers.contains(null));
+        followers.recyclerView.scrollBy(0, -300);
         scrollToEnd(followers.recyclerView, followers.followers, 25);
         scrollToEnd(followers.recyclerView, followers.followers, 25);
         waitUntil(() -> texts(followers.getView()).contains("Pal 01"));
