@@ -29,9 +29,7 @@ import java.util.function.Predicate;
 
 import okhttp3.FormBody;
 import okhttp3.Interceptor;
-import okhttp3.Protocol;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 import server.BackendServer;
 import server.State;
 import util.APIclientData;
@@ -75,25 +73,23 @@ public abstract class AppTest {
     }
 
     /**
-     * A slow or failing network for the app's requests whose form fields (and "path") pass the
-     * test: they are held until release(), or, with fail, answered with an HTTP 500.
+     * A slow network for the app's requests whose form fields (and "path") pass the test: they
+     * are held until release().
      */
-    public static Network network(boolean fail, Predicate<Map<String, String>> which) {
+    public static Network network(Predicate<Map<String, String>> which) {
         APIclientData.getClient();
-        Network network = new Network(fail, which);
+        Network network = new Network(which);
         APIclientData.clientBuilder.interceptors().add(network);
         APIclientData.retrofit = null;
         return network;
     }
 
     public static class Network implements Interceptor, AutoCloseable {
-        final boolean fail;
         final Predicate<Map<String, String>> which;
         final CountDownLatch open = new CountDownLatch(1);
         final AtomicInteger arrived = new AtomicInteger(), done = new AtomicInteger();
 
-        Network(boolean fail, Predicate<Map<String, String>> which) {
-            this.fail = fail;
+        Network(Predicate<Map<String, String>> which) {
             this.which = which;
         }
 
@@ -108,8 +104,6 @@ public abstract class AppTest {
             if (!which.test(fields)) return chain.proceed(chain.request());
             arrived.incrementAndGet();
             try {
-                if (fail) return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500)
-                        .message("Server Error").body(ResponseBody.create(null, "")).build();
                 open.await(20, TimeUnit.SECONDS);
                 return chain.proceed(chain.request());
             } catch (InterruptedException e) {

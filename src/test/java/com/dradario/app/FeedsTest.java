@@ -340,7 +340,7 @@ public class FeedsTest extends AppTest {
 
         // The next page is slow; a pull meanwhile shows the newest posts, whenever that page comes.
         State.Post newer;
-        try (Network network = network(false, f -> f.get("path").endsWith("getalldashboarddatanewvid/")
+        try (Network network = network(f -> f.get("path").endsWith("getalldashboarddatanewvid/")
                 && !"0".equals(f.get("lastUnixTime")))) {
             waitUntil(() -> {
                 grid.postsRecyclerView.scrollBy(0, 400);
@@ -361,10 +361,9 @@ public class FeedsTest extends AppTest {
         assertEquals(10, grid.dashboardItems.size());
 
         // A pull the server fails: the error shows and the old rows go.
-        try (Network network = network(true, f -> f.get("path").endsWith("getalldashboarddatanewvid/"))) {
-            pullToRefresh(grid.getView().findViewById(R.id.mSwipeRefreshLayout));
-            waitUntil(() -> texts(grid.getView()).contains(lang(69)));
-        }
+        server.state.failNext = "post/getalldashboarddatanewvid";
+        pullToRefresh(grid.getView().findViewById(R.id.mSwipeRefreshLayout));
+        waitUntil(() -> texts(grid.getView()).contains(lang(69)));
         long settled = System.currentTimeMillis() + 1000;
         waitUntil(() -> System.currentTimeMillis() > settled);
         assertEquals(0, grid.postsRecyclerView.getChildCount());

@@ -208,7 +208,7 @@ public class UsersTest extends AppTest {
         waitUntil(() -> texts(followers.getView()).contains("Rae Fan 25"));
 
         // The next page is slow; a pull meanwhile shows the first page, whenever that page comes.
-        try (Network network = network(false, f -> f.get("path").endsWith("getuserfollowerlist/") && !"0".equals(f.get("pagecode")))) {
+        try (Network network = network(f -> f.get("path").endsWith("getuserfollowerlist/") && !"0".equals(f.get("pagecode")))) {
             followers.recyclerView.scrollBy(0, 100000);
             waitUntil(() -> network.arrived() && followers.recyclerView.findViewHolderForAdapterPosition(20) != null);
             followers.recyclerView.scrollToPosition(0);
@@ -223,10 +223,9 @@ public class UsersTest extends AppTest {
 
         // A pull the server fails: the error shows and the old rows go.
         String failed = server.state.strings.get("en").get(69);
-        try (Network network = network(true, f -> f.get("path").endsWith("getuserfollowerlist/"))) {
-            FeedsTest.pullToRefresh(followers.swipeRefresh);
-            waitUntil(() -> texts(followers.getView()).contains(failed));
-        }
+        server.state.failNext = "profile/getuserfollowerlist";
+        FeedsTest.pullToRefresh(followers.swipeRefresh);
+        waitUntil(() -> texts(followers.getView()).contains(failed));
         long settled = System.currentTimeMillis() + 1000;
         waitUntil(() -> System.currentTimeMillis() > settled);
         assertFalse(texts(followers.getView()).contains("Rae Fan 25"));
