@@ -317,8 +317,8 @@ public class FragmentDataWaylon extends Fragment implements View.OnClickListener
                         // ignored, and 100 signs the user out.
                         if (response.body().getMsgcode() == 1) {
 
-                            if (response.body().getUserFollowerss().size() > 0) {
-                                followers.addAll(response.body().getUserFollowerss());
+                            if (response.body().getFollowerList().size() > 0) {
+                                followers.addAll(response.body().getFollowerList());
 
                                 // On later pages the list already holds the null row followed by
                                 // the new items, so that row is removed at its recorded index.

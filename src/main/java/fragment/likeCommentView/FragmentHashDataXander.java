@@ -206,13 +206,13 @@ public class FragmentHashDataXander extends Fragment implements View.OnClickList
                     }
 
                     if (response.isSuccessful()) {
-                        if (response.body().getMsgcode() == 1 && response.body().getUserFollowings().size() > 0) {
+                        if (response.body().getMsgcode() == 1 && response.body().getFollowingList().size() > 0) {
                             int firstNew = followings.size();
-                            followings.addAll(response.body().getUserFollowings());
+                            followings.addAll(response.body().getFollowingList());
                             if (page == 0)
                                 adapter.notifyDataSetChanged();
                             else
-                                adapter.notifyItemRangeInserted(firstNew, response.body().getUserFollowings().size());
+                                adapter.notifyItemRangeInserted(firstNew, response.body().getFollowingList().size());
                             hasMore = true;
                         } else if (response.body().getMsgcode() == 1 || response.body().getMsgcode() == 0) {
                             hasMore = false;

@@ -16,8 +16,7 @@ public class DataFollowersFly {
     @Expose
     public Integer msgcode;
     /**
-     * Null when "follower_list" is absent. The accessors below use the name UserFollowerss for
-     * this list.
+     * Null when "follower_list" is absent.
      */
     @SerializedName("follower_list")
     @Expose
@@ -39,11 +38,11 @@ public class DataFollowersFly {
         this.msgcode = msgcode;
     }
 
-    public List<UserFollowers> getUserFollowerss() {
+    public List<UserFollowers> getFollowerList() {
         return followerList;
     }
 
-    public void setUserFollowerss(List<UserFollowers> followerList) {
+    public void setFollowerList(List<UserFollowers> followerList) {
         this.followerList = followerList;
     }
 

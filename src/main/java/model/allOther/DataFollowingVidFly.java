@@ -38,11 +38,11 @@ public class DataFollowingVidFly {
         this.msgcode = msgcode;
     }
 
-    public List<UserFollowing> getUserFollowings() {
+    public List<UserFollowing> getFollowingList() {
         return followingList;
     }
 
-    public void setUserFollowings(List<UserFollowing> followingList) {
+    public void setFollowingList(List<UserFollowing> followingList) {
         this.followingList = followingList;
     }
 
