@@ -37,14 +37,14 @@ public class DataPaymentHostroy {
         this.message = message;
     }
 
-    public List<PaymentHistroy> getArrPaymentHistroy() {
+    public List<PaymentHistroy> getPayoutHistory() {
         return payoutHistory;
     }
 
     /**
      * The body is empty, so calling this leaves payoutHistory unchanged.
      */
-    public void setArrPaymentHistroy(List<PaymentHistroy> payoutHistory) {
+    public void setPayoutHistory(List<PaymentHistroy> payoutHistory) {
     }
 
 

@@ -36,11 +36,11 @@ public class DataPaymentModeList {
         this.message = message;
     }
 
-    public List<PaymentModeList> getArrPaymentModeList() {
+    public List<PaymentModeList> getPaymentModeList() {
         return paymentModeList;
     }
 
-    public void setArrPaymentModeList(List<PaymentModeList> paymentModeList) {
+    public void setPaymentModeList(List<PaymentModeList> paymentModeList) {
         this.paymentModeList = paymentModeList;
     }
 
