@@ -208,12 +208,12 @@ public class MyGroupSubgroupModelFlyStatus {
 
         // Orders by post count, highest first
         @Override
-        public int compareTo(@NonNull GroupsSubgroupsList groupsSubgroupsList) {
+        public int compareTo(@NonNull GroupsSubgroupsList other) {
             // Unboxes both post counts, so a null groupPosts on either side throws a
             // NullPointerException while sorting.
-            if (getGroupPosts() > groupsSubgroupsList.getGroupPosts()) {
+            if (getGroupPosts() > other.getGroupPosts()) {
                 return -1;
-            } else if (getGroupPosts().equals(groupsSubgroupsList.getGroupPosts())) {
+            } else if (getGroupPosts().equals(other.getGroupPosts())) {
                 return 0;
             }
             // Reached when this count is lower, placing this group after the other; e.g. 5 against
