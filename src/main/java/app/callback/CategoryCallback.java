@@ -25,8 +25,8 @@ public class CategoryCallback implements Callback<DadaCatModuleServerFlyVideo> {
 
     private final FragmentCategoryStatusTimothy fragment;
 
-    public CategoryCallback(FragmentCategoryStatusTimothy fr) {
-        this.fragment = fr;
+    public CategoryCallback(FragmentCategoryStatusTimothy fragment) {
+        this.fragment = fragment;
     }
 
     @Override

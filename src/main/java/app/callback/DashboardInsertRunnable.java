@@ -9,8 +9,8 @@ import fragment.appMain.FragmentAppMainDashBoardDataElliot;
 public class DashboardInsertRunnable implements Runnable {
 
     private final FragmentAppMainDashBoardDataElliot fragment;
-    public DashboardInsertRunnable(FragmentAppMainDashBoardDataElliot fr) {
-        this.fragment = fr;
+    public DashboardInsertRunnable(FragmentAppMainDashBoardDataElliot fragment) {
+        this.fragment = fragment;
     }
 
     @Override

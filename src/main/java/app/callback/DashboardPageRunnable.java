@@ -9,8 +9,8 @@ import fragment.appMain.FragmentDashBoard1VidStatusBryce;
 public class DashboardPageRunnable implements Runnable {
 
     private final FragmentDashBoard1VidStatusBryce fragment;
-    public DashboardPageRunnable(FragmentDashBoard1VidStatusBryce fr) {
-        this.fragment = fr;
+    public DashboardPageRunnable(FragmentDashBoard1VidStatusBryce fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ import fragment.appMain.FragmentUserGalleryViewBrantley;
 public class GalleryInsertRunnable implements Runnable {
 
     private final FragmentUserGalleryViewBrantley fragment;
-    public GalleryInsertRunnable(FragmentUserGalleryViewBrantley fr) {
-        this.fragment = fr;
+    public GalleryInsertRunnable(FragmentUserGalleryViewBrantley fragment) {
+        this.fragment = fragment;
     }
 
     @Override

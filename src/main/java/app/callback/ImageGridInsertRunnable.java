@@ -9,8 +9,8 @@ import fragment.appMain.FragmentAppMainImageStragedXander;
 public class ImageGridInsertRunnable implements Runnable {
 
     private final FragmentAppMainImageStragedXander fragment;
-    public ImageGridInsertRunnable(FragmentAppMainImageStragedXander fr) {
-        this.fragment = fr;
+    public ImageGridInsertRunnable(FragmentAppMainImageStragedXander fragment) {
+        this.fragment = fragment;
     }
 
     @Override

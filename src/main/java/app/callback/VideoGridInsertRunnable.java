@@ -9,8 +9,8 @@ import fragment.appMain.FragmentAppMainDashBoardVideoStraggedDataSufiWaylon;
 public class VideoGridInsertRunnable implements Runnable {
 
     private final FragmentAppMainDashBoardVideoStraggedDataSufiWaylon fragment;
-    public VideoGridInsertRunnable(FragmentAppMainDashBoardVideoStraggedDataSufiWaylon fr) {
-        this.fragment = fr;
+    public VideoGridInsertRunnable(FragmentAppMainDashBoardVideoStraggedDataSufiWaylon fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -72,8 +72,8 @@ public class EmailCheckCallback implements Callback<DadaUserLoginModelVideoFly> 
     public void onNotSignedIn(DadaUserLoginModelVideoFly body) {
         // An unknown e-mail opens the sign-up form for that address.
         activity.emailText.setText(activity.email);
-        int rand = UtilsData.getRandomUserProfle();
-        Glide.with(activity).load(activity.photoUrl).placeholder(rand).error(rand).fallback(rand).into(activity.userImg);
+        int placeholder = UtilsData.getRandomUserProfle();
+        Glide.with(activity).load(activity.photoUrl).placeholder(placeholder).error(placeholder).fallback(placeholder).into(activity.userImg);
         activity.loginLayout.setVisibility(View.GONE);
         activity.signUpLayout.setVisibility(View.VISIBLE);
     }

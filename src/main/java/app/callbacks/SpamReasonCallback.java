@@ -45,8 +45,8 @@ public class SpamReasonCallback implements Callback<SpamReasonModelFlyVideo> {
 
                         // Titles are added in server order, so the spinner position matches the
                         // index in spamReasons.
-                        for (SpamReasonModelFlyVideo.SpamReasonList spamReasons : activity.spamReasons) {
-                            activity.spinnerAdapter.add(spamReasons.getSpamTitle());
+                        for (SpamReasonModelFlyVideo.SpamReasonList spamReason : activity.spamReasons) {
+                            activity.spinnerAdapter.add(spamReason.getSpamTitle());
                         }
                         activity.spamSpinner.setAdapter(activity.spinnerAdapter);
                         // The first reason is preselected so the spinner always has a value.

@@ -28,8 +28,8 @@ public class ActionFourClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The listener is read once into a local, so the same reference is null-checked and then
         // called.
-        AdapterMainDashBoardTextFeedHashDataEmmettCarlos.OnItemClickListener c = adapter.itemClickListener;
-        if (c != null) {
+        AdapterMainDashBoardTextFeedHashDataEmmettCarlos.OnItemClickListener listener = adapter.itemClickListener;
+        if (listener != null) {
             // A new animation is loaded on each click, so repeated taps restart the bounce.
             Animation animation = AnimationUtils.loadAnimation(adapter.context, R.anim.bounce);
             // The same interpolator values as the other action buttons.
@@ -38,7 +38,7 @@ public class ActionFourClickListener implements View.OnClickListener {
             holder.downloadIcon.startAnimation(animation);
             // The report goes out right after the animation starts; it does not wait for the
             // animation to end.
-            c.onItemClick(viewHolder.getAdapterPosition(), 4, "");
+            listener.onItemClick(viewHolder.getAdapterPosition(), 4, "");
         }
     }
 }

@@ -28,8 +28,8 @@ public class ActionTwoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The listener is read once into a local, so the same reference is null-checked and then
         // called.
-        AdapterMainDashBoardTextFeedHashDataEmmettCarlos.OnItemClickListener c = adapter.itemClickListener;
-        if (c != null) {
+        AdapterMainDashBoardTextFeedHashDataEmmettCarlos.OnItemClickListener listener = adapter.itemClickListener;
+        if (listener != null) {
             // A new animation is loaded on each click, so repeated taps restart the bounce instead
             // of sharing one.
             Animation animation = AnimationUtils.loadAnimation(adapter.context, R.anim.bounce);
@@ -39,7 +39,7 @@ public class ActionTwoClickListener implements View.OnClickListener {
             holder.commentIcon.startAnimation(animation);
             // The report goes out right after the animation starts; it does not wait for the
             // animation to end.
-            c.onItemClick(viewHolder.getAdapterPosition(), 2, "");
+            listener.onItemClick(viewHolder.getAdapterPosition(), 2, "");
         }
     }
 }

@@ -17,11 +17,11 @@ import util.MyBounceInterpolatorJko;
 public class BounceAdapterClickListener implements View.OnClickListener {
     public final AdapterFullItemVideoPlayerHomeRyder adapter;
     public final RecyclerView.ViewHolder holder;
-    public final AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder item;
+    public final AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder feedViewHolder;
 
-    public BounceAdapterClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder item, RecyclerView.ViewHolder holder) {
+    public BounceAdapterClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder feedViewHolder, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
-        this.item = item;
+        this.feedViewHolder = feedViewHolder;
         this.holder = holder;
     }
 
@@ -31,7 +31,7 @@ public class BounceAdapterClickListener implements View.OnClickListener {
         if (adapter.itemClickListener != null){
             Animation bounce = AnimationUtils.loadAnimation(adapter.context, R.anim.bounce);
             bounce.setInterpolator(new MyBounceInterpolatorJko(0.2, 20));
-            item.downloadIcon.startAnimation(bounce);
+            feedViewHolder.downloadIcon.startAnimation(bounce);
             // Reads the position at click time so it matches the row even after the list shifts.
             adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), 4, "");
         }

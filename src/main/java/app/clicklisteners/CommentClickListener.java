@@ -21,9 +21,9 @@ public class CommentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AdapterMainDashBoardTextFeedHashDataEmmettCarlos.OnItemClickListener c = adapter.itemClickListener;
+        AdapterMainDashBoardTextFeedHashDataEmmettCarlos.OnItemClickListener listener = adapter.itemClickListener;
         // The adapter position is read at click time; 11 is the action code, and the message
         // argument is always empty.
-        if (c != null) c.onItemClick(holder.getAdapterPosition(), 11, "");
+        if (listener != null) listener.onItemClick(holder.getAdapterPosition(), 11, "");
     }
 }

@@ -12,14 +12,14 @@ import model.appDashboard.DadaDashboardCategoryMixFlyImage;
  */
 public class FollowClickListener implements View.OnClickListener {
     public final AdapterFullItemVideoPlayerHomeRyder adapter;
-    public final AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder item;
+    public final AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder feedViewHolder;
     public final RecyclerView.ViewHolder holder;
     public final DadaDashboardCategoryMixFlyImage.DashboardList dashboard;
 
-    public FollowClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, DadaDashboardCategoryMixFlyImage.DashboardList dashboard, AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder item, RecyclerView.ViewHolder holder) {
+    public FollowClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, DadaDashboardCategoryMixFlyImage.DashboardList dashboard, AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder feedViewHolder, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.dashboard = dashboard;
-        this.item = item;
+        this.feedViewHolder = feedViewHolder;
         this.holder = holder;
     }
 
@@ -31,8 +31,8 @@ public class FollowClickListener implements View.OnClickListener {
             // The label swaps to "following" unless the current user id equals "x"; the click is
             // reported in both cases.
             if (!adapter.currentUserId.equalsIgnoreCase("x")) {
-                item.followText.setVisibility(View.GONE);
-                item.followingText.setVisibility(View.VISIBLE);
+                feedViewHolder.followText.setVisibility(View.GONE);
+                feedViewHolder.followingText.setVisibility(View.VISIBLE);
             }
             adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), 36987001, "");
 

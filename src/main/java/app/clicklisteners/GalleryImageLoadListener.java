@@ -24,7 +24,7 @@ public class GalleryImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
 
         // Both views are hidden on failure as well, so the progress never stays visible.
         holder.gifProgress.setVisibility(View.GONE);
@@ -35,9 +35,9 @@ public class GalleryImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object o, Object o2, Target target, DataSource dataSource, boolean b) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // The cast fails if the request does not yield a Drawable; the value is not used after it.
-        Drawable drawable = (Drawable) o;
+        Drawable drawable = (Drawable) resource;
 
         holder.gifProgress.setVisibility(View.GONE);
         holder.gifLabel.setVisibility(View.GONE);

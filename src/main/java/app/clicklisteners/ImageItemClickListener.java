@@ -22,9 +22,9 @@ public class ImageItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AdapterMainDashBoardTextFeedHashDataEmmettCarlos.OnItemClickListener c = adapter.itemClickListener;
+        AdapterMainDashBoardTextFeedHashDataEmmettCarlos.OnItemClickListener listener = adapter.itemClickListener;
         // The adapter position is read at click time; 375 is the action code sent, and the message
         // argument is always empty.
-        if (c != null) c.onItemClick(holder.getAdapterPosition(), 375, "");
+        if (listener != null) listener.onItemClick(holder.getAdapterPosition(), 375, "");
     }
 }

@@ -24,7 +24,7 @@ public class ImageLoadListener implements RequestListener {
      * Both views are hidden on failure too, so the loading indicator never stays on screen.
      */
     @Override
-    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
         holder.gifProgress.setVisibility(View.GONE);
         holder.gifView.setVisibility(View.GONE);
 
@@ -34,9 +34,9 @@ public class ImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object o, Object o2, Target target, DataSource dataSource, boolean b) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // The cast fails if the request does not yield a Drawable; the value is not used after it.
-        Drawable drawable = (Drawable) o;
+        Drawable drawable = (Drawable) resource;
 
         holder.gifProgress.setVisibility(View.GONE);
         holder.gifView.setVisibility(View.GONE);

@@ -19,12 +19,12 @@ import util.UtilsData;
  */
 public class LikeClickListener implements View.OnClickListener {
     public final AdapterFullItemVideoPlayerHomeRyder adapter;
-    public final AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder item;
+    public final AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder feedViewHolder;
     public final RecyclerView.ViewHolder holder;
 
-    public LikeClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder item, RecyclerView.ViewHolder holder) {
+    public LikeClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder feedViewHolder, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
-        this.item = item;
+        this.feedViewHolder = feedViewHolder;
         this.holder = holder;
     }
 
@@ -34,7 +34,7 @@ public class LikeClickListener implements View.OnClickListener {
         if (adapter.itemClickListener != null && UtilsData.isNetworkAvailable(adapter.context)){
             Animation bounce = AnimationUtils.loadAnimation(adapter.context, R.anim.bounce);
             bounce.setInterpolator(new MyBounceInterpolatorJko(0.2, 20));
-            item.likeIcon.startAnimation(bounce);
+            feedViewHolder.likeIcon.startAnimation(bounce);
 
             // The item at the current position is assumed to be a DashboardList; any other type
             // makes this cast throw.
@@ -42,16 +42,16 @@ public class LikeClickListener implements View.OnClickListener {
                 ((DadaDashboardCategoryMixFlyImage.DashboardList) adapter.items.get(holder.getAdapterPosition())).setIsYouLiked(0);
                 ((DadaDashboardCategoryMixFlyImage.DashboardList) adapter.items.get(holder.getAdapterPosition())).setLikeCount(((DadaDashboardCategoryMixFlyImage.DashboardList) adapter.items.get(holder.getAdapterPosition())).getLikeCount() - 1);
                 // Unliking lowers the count by one, so 5 becomes 4.
-                item.likeIcon.setImageResource(R.drawable.img_feed_like_efef_selected_hash_changed_very);
+                feedViewHolder.likeIcon.setImageResource(R.drawable.img_feed_like_efef_selected_hash_changed_very);
             }else {
                 ((DadaDashboardCategoryMixFlyImage.DashboardList) adapter.items.get(holder.getAdapterPosition())).setIsYouLiked(1);
                 ((DadaDashboardCategoryMixFlyImage.DashboardList) adapter.items.get(holder.getAdapterPosition())).setLikeCount(((DadaDashboardCategoryMixFlyImage.DashboardList) adapter.items.get(holder.getAdapterPosition())).getLikeCount() + 1);
                 // Liking raises the count by one, so 4 becomes 5.
-                item.likeIcon.setImageResource(R.drawable.heart);
+                feedViewHolder.likeIcon.setImageResource(R.drawable.heart);
             }
 
             // The count text is refreshed from the updated item, not recomputed on its own.
-            item.likeCount.setText(((DadaDashboardCategoryMixFlyImage.DashboardList) adapter.items.get(holder.getAdapterPosition())).getLikeCount() + "");
+            feedViewHolder.likeCount.setText(((DadaDashboardCategoryMixFlyImage.DashboardList) adapter.items.get(holder.getAdapterPosition())).getLikeCount() + "");
 
             adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), 1, "");
         }

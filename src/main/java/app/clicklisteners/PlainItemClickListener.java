@@ -22,9 +22,9 @@ public class PlainItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AdapterMainDashBoardTextFeedHashDataEmmettCarlos.OnItemClickListener c = adapter.itemClickListener;
+        AdapterMainDashBoardTextFeedHashDataEmmettCarlos.OnItemClickListener listener = adapter.itemClickListener;
         // The adapter position is read at click time, so it follows later moves of the row; the
         // message argument is always empty.
-        if (c != null) c.onItemClick(holder.getAdapterPosition(), 0, "");
+        if (listener != null) listener.onItemClick(holder.getAdapterPosition(), 0, "");
     }
 }
