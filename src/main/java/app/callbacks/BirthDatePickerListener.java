@@ -20,7 +20,7 @@ public class BirthDatePickerListener implements DatePickerDialog.OnDateSetListen
     @Override
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
-        java.util.Calendar newCalendar = Calendar.getInstance();
+        Calendar newCalendar = Calendar.getInstance();
         // The month from the picker is zero-based, which matches Calendar, so no adjustment is
         // needed.
         newCalendar.set(year, monthOfYear, dayOfMonth);
