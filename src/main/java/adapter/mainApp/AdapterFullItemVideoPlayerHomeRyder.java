@@ -14,15 +14,15 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.clicklisteners.BounceAdapterClickListener;
-import app.clicklisteners.BounceSecondClickListener;
-import app.clicklisteners.BounceThirdClickListener;
+import app.clicklisteners.FullItemDownloadClickListener;
+import app.clicklisteners.FullItemCommentClickListener;
+import app.clicklisteners.FullItemWhatsAppClickListener;
 import app.clicklisteners.FollowClickListener;
-import app.clicklisteners.FullItemAltClickListener;
-import app.clicklisteners.FullItemClickListener;
-import app.clicklisteners.FullItemLargeClickListener;
-import app.clicklisteners.FullItemOtherClickListener;
-import app.clicklisteners.FullItemSecondClickListener;
+import app.clicklisteners.FullItemLikeCountClickListener;
+import app.clicklisteners.FullItemUserNameClickListener;
+import app.clicklisteners.FullItemBackClickListener;
+import app.clicklisteners.FullItemReportClickListener;
+import app.clicklisteners.FullItemUserImageClickListener;
 import app.clicklisteners.LikeClickListener;
 
 import com.bumptech.glide.Glide;
@@ -202,22 +202,22 @@ public class AdapterFullItemVideoPlayerHomeRyder extends RecyclerView.Adapter<Re
             feedViewHolder.likeIcon.setOnClickListener(
                     new LikeClickListener(this, feedViewHolder, holder));
             feedViewHolder.likeCount.setOnClickListener(
-                    new FullItemAltClickListener(this, holder));
+                    new FullItemLikeCountClickListener(this, holder));
             feedViewHolder.commentButton.setOnClickListener(
-                    new BounceSecondClickListener(this, feedViewHolder, holder));
+                    new FullItemCommentClickListener(this, feedViewHolder, holder));
             feedViewHolder.whatsAppButton.setOnClickListener(
-                    new BounceThirdClickListener(this, feedViewHolder, holder));
+                    new FullItemWhatsAppClickListener(this, feedViewHolder, holder));
             feedViewHolder.backButton.setOnClickListener(
-                    new FullItemLargeClickListener(this, holder));
+                    new FullItemBackClickListener(this, holder));
             feedViewHolder.downloadButton.setOnClickListener(
-                    new BounceAdapterClickListener(this, feedViewHolder, holder));
+                    new FullItemDownloadClickListener(this, feedViewHolder, holder));
 
             feedViewHolder.userName.setOnClickListener(
-                    new FullItemClickListener(this, holder));
+                    new FullItemUserNameClickListener(this, holder));
             feedViewHolder.userImage.setOnClickListener(
-                    new FullItemSecondClickListener(this, holder));
+                    new FullItemUserImageClickListener(this, holder));
             feedViewHolder.reportButton.setOnClickListener(
-                    new FullItemOtherClickListener(this, holder));
+                    new FullItemReportClickListener(this, holder));
         }
     }
 

@@ -18,20 +18,20 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.clicklisteners.TextFeedClickListener;
-import app.clicklisteners.TextFeedOtherClickListener;
-import app.clicklisteners.TextFeedSecondClickListener;
+import app.clicklisteners.TextFeedMoreClickListener;
+import app.clicklisteners.TextFeedUserNameClickListener;
+import app.clicklisteners.TextFeedUserImageClickListener;
 import app.clicklisteners.TextFeedDefaultClickListener;
 import app.clicklisteners.PlainItemClickListener;
-import app.clicklisteners.ImageItemClickListener;
-import app.clicklisteners.VideoEndCallback2;
+import app.clicklisteners.TextFeedCategoryClickListener;
+import app.clicklisteners.TextFeedVideoEndCallback;
 import app.clicklisteners.ImageLoadListener;
-import app.clicklisteners.LikeClickListener2;
-import app.clicklisteners.CommentClickListener;
-import app.clicklisteners.ActionTwoClickListener;
-import app.clicklisteners.FollowClickListener2;
-import app.clicklisteners.ActionThreeClickListener;
-import app.clicklisteners.ActionFourClickListener;
+import app.clicklisteners.TextFeedLikeClickListener;
+import app.clicklisteners.TextFeedLikeCountClickListener;
+import app.clicklisteners.TextFeedCommentClickListener;
+import app.clicklisteners.TextFeedFollowClickListener;
+import app.clicklisteners.TextFeedWhatsAppClickListener;
+import app.clicklisteners.TextFeedDownloadClickListener;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.beloo.widget.chipslayoutmanager.gravity.IChildGravityResolver;
@@ -196,7 +196,7 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
 
             // Lifecycle callbacks are set only for ads that have video.
             if (vc.hasVideoContent()) {
-                vc.setVideoLifecycleCallbacks(new VideoEndCallback2(this));
+                vc.setVideoLifecycleCallbacks(new TextFeedVideoEndCallback(this));
             }
 
             frameLayout.setVisibility(View.GONE);
@@ -374,18 +374,18 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
 
             // New listeners are made on every bind so each one holds the current holder. They read
             // its position when clicked rather than keeping the one from this bind.
-            viewHolder.likeIcon.setOnClickListener(new LikeClickListener2(this, viewHolder, holder));
-            viewHolder.likeCountView.setOnClickListener(new CommentClickListener(this, holder));
-            viewHolder.commentLayout.setOnClickListener(new ActionTwoClickListener(this, viewHolder, holder));
-            viewHolder.followLayout.setOnClickListener(new FollowClickListener2(this, arrayData, viewHolder, holder));
-            viewHolder.whatsAppLayout.setOnClickListener(new ActionThreeClickListener(this, viewHolder, holder));
-            viewHolder.downloadLayout.setOnClickListener(new ActionFourClickListener(this, viewHolder, holder));
-            viewHolder.moreView.setOnClickListener(new TextFeedClickListener(this, holder));
-            viewHolder.userNameView.setOnClickListener(new TextFeedOtherClickListener(this, holder));
-            viewHolder.userImageView.setOnClickListener(new TextFeedSecondClickListener(this, holder));
+            viewHolder.likeIcon.setOnClickListener(new TextFeedLikeClickListener(this, viewHolder, holder));
+            viewHolder.likeCountView.setOnClickListener(new TextFeedLikeCountClickListener(this, holder));
+            viewHolder.commentLayout.setOnClickListener(new TextFeedCommentClickListener(this, viewHolder, holder));
+            viewHolder.followLayout.setOnClickListener(new TextFeedFollowClickListener(this, arrayData, viewHolder, holder));
+            viewHolder.whatsAppLayout.setOnClickListener(new TextFeedWhatsAppClickListener(this, viewHolder, holder));
+            viewHolder.downloadLayout.setOnClickListener(new TextFeedDownloadClickListener(this, viewHolder, holder));
+            viewHolder.moreView.setOnClickListener(new TextFeedMoreClickListener(this, holder));
+            viewHolder.userNameView.setOnClickListener(new TextFeedUserNameClickListener(this, holder));
+            viewHolder.userImageView.setOnClickListener(new TextFeedUserImageClickListener(this, holder));
             viewHolder.itemView.setOnClickListener(new TextFeedDefaultClickListener(this, holder));
             viewHolder.textView.setOnClickListener(new PlainItemClickListener(this, holder));
-            viewHolder.catNameLayout.setOnClickListener(new ImageItemClickListener(this, holder));
+            viewHolder.catNameLayout.setOnClickListener(new TextFeedCategoryClickListener(this, holder));
         }
         else if (holder instanceof TrendingViewHolder) {
             final TrendingViewHolder viewHolder = (TrendingViewHolder) holder;

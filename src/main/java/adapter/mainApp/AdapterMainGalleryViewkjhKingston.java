@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.clicklisteners.GalleryDefaultClickListener;
 import app.clicklisteners.GalleryImageLoadListener;
 import app.clicklisteners.GalleryPositionClickListener;
-import app.clicklisteners.GalleryTaggedClickListener;
+import app.clicklisteners.GalleryMoreClickListener;
 
 import com.bumptech.glide.Glide;
 import com.dradario.app.R;
@@ -72,7 +72,7 @@ public class AdapterMainGalleryViewkjhKingston extends RecyclerView.Adapter<Recy
     public final void setClickListeners(RecyclerView.ViewHolder holder) {
         GalleryViewHolder de = (GalleryViewHolder) holder;
         de.itemView.setOnClickListener(new GalleryPositionClickListener(this, holder));
-        de.moreButton.setOnClickListener(new GalleryTaggedClickListener(this, holder));
+        de.moreButton.setOnClickListener(new GalleryMoreClickListener(this, holder));
         de.textView.setOnClickListener(new GalleryDefaultClickListener(this, holder));
     }
 

@@ -11,14 +11,14 @@ import com.dradario.app.R;
 
 import util.MyBounceInterpolatorJko;
 
-// Click listener for the third action button: plays a bounce animation and reports action 3.
-public class ActionThreeClickListener implements View.OnClickListener {
+// Click listener for the fourth action button: plays a bounce animation and reports action 4.
+public class TextFeedDownloadClickListener implements View.OnClickListener {
 
     public final AdapterMainDashBoardTextFeedHashDataEmmettCarlos.VideoFeedViewHolder holder;
     public final RecyclerView.ViewHolder viewHolder;
     public final AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter;
 
-    public ActionThreeClickListener(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, AdapterMainDashBoardTextFeedHashDataEmmettCarlos.VideoFeedViewHolder holder, RecyclerView.ViewHolder viewHolder) {
+    public TextFeedDownloadClickListener(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, AdapterMainDashBoardTextFeedHashDataEmmettCarlos.VideoFeedViewHolder holder, RecyclerView.ViewHolder viewHolder) {
         this.adapter = adapter;
         this.holder = holder;
         this.viewHolder = viewHolder;
@@ -35,10 +35,10 @@ public class ActionThreeClickListener implements View.OnClickListener {
             // The same interpolator values as the other action buttons.
             MyBounceInterpolatorJko interpolator = new MyBounceInterpolatorJko(0.2, 20);
             animation.setInterpolator(interpolator);
-            holder.whatsAppIcon.startAnimation(animation);
+            holder.downloadIcon.startAnimation(animation);
             // The report goes out right after the animation starts; it does not wait for the
             // animation to end.
-            listener.onItemClick(viewHolder.getAdapterPosition(), 3, "");
+            listener.onItemClick(viewHolder.getAdapterPosition(), 4, "");
         }
     }
 }

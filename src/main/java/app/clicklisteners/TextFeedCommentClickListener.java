@@ -11,14 +11,14 @@ import com.dradario.app.R;
 
 import util.MyBounceInterpolatorJko;
 
-// Click listener for the fourth action button: plays a bounce animation and reports action 4.
-public class ActionFourClickListener implements View.OnClickListener {
+// Click listener for the second action button: plays a bounce animation and reports action 2.
+public class TextFeedCommentClickListener implements View.OnClickListener {
 
     public final AdapterMainDashBoardTextFeedHashDataEmmettCarlos.VideoFeedViewHolder holder;
     public final RecyclerView.ViewHolder viewHolder;
     public final AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter;
 
-    public ActionFourClickListener(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, AdapterMainDashBoardTextFeedHashDataEmmettCarlos.VideoFeedViewHolder holder, RecyclerView.ViewHolder viewHolder) {
+    public TextFeedCommentClickListener(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, AdapterMainDashBoardTextFeedHashDataEmmettCarlos.VideoFeedViewHolder holder, RecyclerView.ViewHolder viewHolder) {
         this.adapter = adapter;
         this.holder = holder;
         this.viewHolder = viewHolder;
@@ -30,15 +30,16 @@ public class ActionFourClickListener implements View.OnClickListener {
         // called.
         AdapterMainDashBoardTextFeedHashDataEmmettCarlos.OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
-            // A new animation is loaded on each click, so repeated taps restart the bounce.
+            // A new animation is loaded on each click, so repeated taps restart the bounce instead
+            // of sharing one.
             Animation animation = AnimationUtils.loadAnimation(adapter.context, R.anim.bounce);
-            // The same interpolator values as the other action buttons.
+            // The two arguments, 0.2 and 20, are the same in every action button here.
             MyBounceInterpolatorJko interpolator = new MyBounceInterpolatorJko(0.2, 20);
             animation.setInterpolator(interpolator);
-            holder.downloadIcon.startAnimation(animation);
+            holder.commentIcon.startAnimation(animation);
             // The report goes out right after the animation starts; it does not wait for the
             // animation to end.
-            listener.onItemClick(viewHolder.getAdapterPosition(), 4, "");
+            listener.onItemClick(viewHolder.getAdapterPosition(), 2, "");
         }
     }
 }

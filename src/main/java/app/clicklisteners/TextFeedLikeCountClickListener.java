@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 // Click listener that reports action 11 for the clicked feed item.
-public class CommentClickListener implements View.OnClickListener {
+public class TextFeedLikeCountClickListener implements View.OnClickListener {
 
     public final RecyclerView.ViewHolder holder;
     public final AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter;
@@ -14,7 +14,7 @@ public class CommentClickListener implements View.OnClickListener {
     /**
      * The adapter is held so its listener field is read on each click.
      */
-    public CommentClickListener(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, RecyclerView.ViewHolder viewHolder) {
+    public TextFeedLikeCountClickListener(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, RecyclerView.ViewHolder viewHolder) {
         this.adapter = adapter;
         this.holder = viewHolder;
     }

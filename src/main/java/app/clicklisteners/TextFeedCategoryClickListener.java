@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 // Click listener that reports action 375 for the clicked feed item.
-public class ImageItemClickListener implements View.OnClickListener {
+public class TextFeedCategoryClickListener implements View.OnClickListener {
 
     /**
      * The adapter is held so its listener field is read on each click, not when this object is
@@ -15,7 +15,7 @@ public class ImageItemClickListener implements View.OnClickListener {
     public final AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public ImageItemClickListener(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, RecyclerView.ViewHolder viewHolder) {
+    public TextFeedCategoryClickListener(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, RecyclerView.ViewHolder viewHolder) {
         this.adapter = adapter;
         this.holder = viewHolder;
     }

@@ -8,14 +8,14 @@ import android.view.View;
 import model.appDashboard.DadaDashboardCategoryMixFlyImage;
 
 // Click listener for the follow button: if not yet following, swaps the follow view for a progress view (unless the user id is "x") and requests a follow action.
-public class FollowClickListener2 implements View.OnClickListener {
+public class TextFeedFollowClickListener implements View.OnClickListener {
 
     public final AdapterMainDashBoardTextFeedHashDataEmmettCarlos.VideoFeedViewHolder holder;
     public final RecyclerView.ViewHolder viewHolder;
     public final DadaDashboardCategoryMixFlyImage.DashboardList item;
     public final AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter;
 
-    public FollowClickListener2(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, DadaDashboardCategoryMixFlyImage.DashboardList item, AdapterMainDashBoardTextFeedHashDataEmmettCarlos.VideoFeedViewHolder holder, RecyclerView.ViewHolder viewHolder) {
+    public TextFeedFollowClickListener(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, DadaDashboardCategoryMixFlyImage.DashboardList item, AdapterMainDashBoardTextFeedHashDataEmmettCarlos.VideoFeedViewHolder holder, RecyclerView.ViewHolder viewHolder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;

@@ -12,14 +12,14 @@ import com.dradario.app.R;
 import util.MyBounceInterpolatorJko;
 
 /**
- * Share tap: bounces the WhatsApp icon, then reports action 3.
+ * Download tap: bounces the download icon, then reports action 4 for the row.
  */
-public class BounceThirdClickListener implements View.OnClickListener {
+public class FullItemDownloadClickListener implements View.OnClickListener {
     public final AdapterFullItemVideoPlayerHomeRyder adapter;
     public final RecyclerView.ViewHolder holder;
     public final AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder feedViewHolder;
 
-    public BounceThirdClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder feedViewHolder, RecyclerView.ViewHolder holder) {
+    public FullItemDownloadClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder feedViewHolder, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.feedViewHolder = feedViewHolder;
         this.holder = holder;
@@ -31,9 +31,9 @@ public class BounceThirdClickListener implements View.OnClickListener {
         if (adapter.itemClickListener != null){
             Animation bounce = AnimationUtils.loadAnimation(adapter.context, R.anim.bounce);
             bounce.setInterpolator(new MyBounceInterpolatorJko(0.2, 20));
-            feedViewHolder.whatsAppIcon.startAnimation(bounce);
-            // Reads the position at click time so it matches the row after list shifts.
-            adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), 3, "");
+            feedViewHolder.downloadIcon.startAnimation(bounce);
+            // Reads the position at click time so it matches the row even after the list shifts.
+            adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), 4, "");
         }
     }
 }

@@ -8,11 +8,11 @@ import android.view.View;
 /**
  * Reports a text feed tap as action 9981 at the holder's current position.
  */
-public class TextFeedSecondClickListener implements View.OnClickListener {
+public class TextFeedUserNameClickListener implements View.OnClickListener {
     public final AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public TextFeedSecondClickListener(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, RecyclerView.ViewHolder holder) {
+    public TextFeedUserNameClickListener(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

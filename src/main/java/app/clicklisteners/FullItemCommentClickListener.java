@@ -12,14 +12,14 @@ import com.dradario.app.R;
 import util.MyBounceInterpolatorJko;
 
 /**
- * Download tap: bounces the download icon, then reports action 4 for the row.
+ * Comment tap: bounces the comment icon, then reports action 2.
  */
-public class BounceAdapterClickListener implements View.OnClickListener {
+public class FullItemCommentClickListener implements View.OnClickListener {
     public final AdapterFullItemVideoPlayerHomeRyder adapter;
     public final RecyclerView.ViewHolder holder;
     public final AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder feedViewHolder;
 
-    public BounceAdapterClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder feedViewHolder, RecyclerView.ViewHolder holder) {
+    public FullItemCommentClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder feedViewHolder, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.feedViewHolder = feedViewHolder;
         this.holder = holder;
@@ -31,9 +31,9 @@ public class BounceAdapterClickListener implements View.OnClickListener {
         if (adapter.itemClickListener != null){
             Animation bounce = AnimationUtils.loadAnimation(adapter.context, R.anim.bounce);
             bounce.setInterpolator(new MyBounceInterpolatorJko(0.2, 20));
-            feedViewHolder.downloadIcon.startAnimation(bounce);
-            // Reads the position at click time so it matches the row even after the list shifts.
-            adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), 4, "");
+            feedViewHolder.commentIcon.startAnimation(bounce);
+            // Reads the position at click time so it matches the row after list shifts.
+            adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), 2, "");
         }
     }
 }

@@ -8,11 +8,11 @@ import android.view.View;
 /**
  * Reports a tap as action 9981 at the holder's position when the click happens.
  */
-public class FullItemClickListener implements View.OnClickListener {
+public class FullItemUserNameClickListener implements View.OnClickListener {
     public final AdapterFullItemVideoPlayerHomeRyder adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public FullItemClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, RecyclerView.ViewHolder holder) {
+    public FullItemUserNameClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

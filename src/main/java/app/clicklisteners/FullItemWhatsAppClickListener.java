@@ -12,14 +12,14 @@ import com.dradario.app.R;
 import util.MyBounceInterpolatorJko;
 
 /**
- * Comment tap: bounces the comment icon, then reports action 2.
+ * Share tap: bounces the WhatsApp icon, then reports action 3.
  */
-public class BounceSecondClickListener implements View.OnClickListener {
+public class FullItemWhatsAppClickListener implements View.OnClickListener {
     public final AdapterFullItemVideoPlayerHomeRyder adapter;
     public final RecyclerView.ViewHolder holder;
     public final AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder feedViewHolder;
 
-    public BounceSecondClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder feedViewHolder, RecyclerView.ViewHolder holder) {
+    public FullItemWhatsAppClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, AdapterFullItemVideoPlayerHomeRyder.FeedViewHolder feedViewHolder, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.feedViewHolder = feedViewHolder;
         this.holder = holder;
@@ -31,9 +31,9 @@ public class BounceSecondClickListener implements View.OnClickListener {
         if (adapter.itemClickListener != null){
             Animation bounce = AnimationUtils.loadAnimation(adapter.context, R.anim.bounce);
             bounce.setInterpolator(new MyBounceInterpolatorJko(0.2, 20));
-            feedViewHolder.commentIcon.startAnimation(bounce);
+            feedViewHolder.whatsAppIcon.startAnimation(bounce);
             // Reads the position at click time so it matches the row after list shifts.
-            adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), 2, "");
+            adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), 3, "");
         }
     }
 }

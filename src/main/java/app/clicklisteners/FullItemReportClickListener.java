@@ -8,11 +8,11 @@ import android.view.View;
 /**
  * Reports a tap as action 85249 at the holder's current position.
  */
-public class FullItemOtherClickListener implements View.OnClickListener {
+public class FullItemReportClickListener implements View.OnClickListener {
     public final AdapterFullItemVideoPlayerHomeRyder adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public FullItemOtherClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, RecyclerView.ViewHolder holder) {
+    public FullItemReportClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

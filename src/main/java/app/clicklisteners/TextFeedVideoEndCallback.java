@@ -5,12 +5,12 @@ import adapter.mainApp.AdapterMainDashBoardTextFeedHashDataEmmettCarlos;
 import com.google.android.gms.ads.VideoController;
 
 // Video lifecycle callback that only defers to the default end-of-video handling.
-public class VideoEndCallback2 extends VideoController.VideoLifecycleCallbacks {
+public class TextFeedVideoEndCallback extends VideoController.VideoLifecycleCallbacks {
 
     /**
      * The adapter argument is accepted but not kept.
      */
-    public VideoEndCallback2(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter) {
+    public TextFeedVideoEndCallback(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter) {
     }
 
     @Override

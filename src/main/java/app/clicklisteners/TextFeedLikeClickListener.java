@@ -15,13 +15,13 @@ import util.MyBounceInterpolatorJko;
 import util.UtilsData;
 
 // Click listener for the like button: toggles the liked state and updates like count & animation.
-public class LikeClickListener2 implements View.OnClickListener {
+public class TextFeedLikeClickListener implements View.OnClickListener {
 
     public final AdapterMainDashBoardTextFeedHashDataEmmettCarlos.VideoFeedViewHolder holder;
     public final RecyclerView.ViewHolder viewHolder;
     public final AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter;
 
-    public LikeClickListener2(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, AdapterMainDashBoardTextFeedHashDataEmmettCarlos.VideoFeedViewHolder holder, RecyclerView.ViewHolder viewHolder) {
+    public TextFeedLikeClickListener(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, AdapterMainDashBoardTextFeedHashDataEmmettCarlos.VideoFeedViewHolder holder, RecyclerView.ViewHolder viewHolder) {
         this.adapter = adapter;
         this.holder = holder;
         this.viewHolder = viewHolder;

@@ -11,14 +11,14 @@ import com.dradario.app.R;
 
 import util.MyBounceInterpolatorJko;
 
-// Click listener for the second action button: plays a bounce animation and reports action 2.
-public class ActionTwoClickListener implements View.OnClickListener {
+// Click listener for the third action button: plays a bounce animation and reports action 3.
+public class TextFeedWhatsAppClickListener implements View.OnClickListener {
 
     public final AdapterMainDashBoardTextFeedHashDataEmmettCarlos.VideoFeedViewHolder holder;
     public final RecyclerView.ViewHolder viewHolder;
     public final AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter;
 
-    public ActionTwoClickListener(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, AdapterMainDashBoardTextFeedHashDataEmmettCarlos.VideoFeedViewHolder holder, RecyclerView.ViewHolder viewHolder) {
+    public TextFeedWhatsAppClickListener(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, AdapterMainDashBoardTextFeedHashDataEmmettCarlos.VideoFeedViewHolder holder, RecyclerView.ViewHolder viewHolder) {
         this.adapter = adapter;
         this.holder = holder;
         this.viewHolder = viewHolder;
@@ -30,16 +30,15 @@ public class ActionTwoClickListener implements View.OnClickListener {
         // called.
         AdapterMainDashBoardTextFeedHashDataEmmettCarlos.OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
-            // A new animation is loaded on each click, so repeated taps restart the bounce instead
-            // of sharing one.
+            // A new animation is loaded on each click, so repeated taps restart the bounce.
             Animation animation = AnimationUtils.loadAnimation(adapter.context, R.anim.bounce);
-            // The two arguments, 0.2 and 20, are the same in every action button here.
+            // The same interpolator values as the other action buttons.
             MyBounceInterpolatorJko interpolator = new MyBounceInterpolatorJko(0.2, 20);
             animation.setInterpolator(interpolator);
-            holder.commentIcon.startAnimation(animation);
+            holder.whatsAppIcon.startAnimation(animation);
             // The report goes out right after the animation starts; it does not wait for the
             // animation to end.
-            listener.onItemClick(viewHolder.getAdapterPosition(), 2, "");
+            listener.onItemClick(viewHolder.getAdapterPosition(), 3, "");
         }
     }
 }

@@ -6,13 +6,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Reports a tap as action 11 at the holder's current position.
+ * Reports a tap as action 36258 at the holder's current position.
  */
-public class FullItemAltClickListener implements View.OnClickListener {
+public class FullItemBackClickListener implements View.OnClickListener {
     public final AdapterFullItemVideoPlayerHomeRyder adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public FullItemAltClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, RecyclerView.ViewHolder holder) {
+    public FullItemBackClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -21,7 +21,7 @@ public class FullItemAltClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // With no listener set, the tap does nothing.
         if (adapter.itemClickListener != null){
-            adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), 11, "");
+            adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), 36258, "");
         }
     }
 }

@@ -6,13 +6,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Reports a text feed tap as action 9982 at the holder's current position.
+ * Reports a text feed tap as action 9981 at the holder's current position.
  */
-public class TextFeedClickListener implements View.OnClickListener {
+public class TextFeedUserImageClickListener implements View.OnClickListener {
     public final AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public TextFeedClickListener(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, RecyclerView.ViewHolder holder) {
+    public TextFeedUserImageClickListener(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -21,7 +21,7 @@ public class TextFeedClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // With no listener set, the tap does nothing.
         if (adapter.itemClickListener != null){
-            adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), 9982, "");
+            adapter.itemClickListener.onItemClick(holder.getAdapterPosition(), 9981, "");
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.clicklisteners;
 
-import adapter.mainApp.AdapterMainGalleryViewkjhKingston;
+import adapter.mainApp.AdapterMainDashBoardTextFeedHashDataEmmettCarlos;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Reports a tap as action 9982 at the holder's position when the click happens.
+ * Reports a text feed tap as action 9982 at the holder's current position.
  */
-public class GalleryTaggedClickListener implements View.OnClickListener {
-    public final AdapterMainGalleryViewkjhKingston adapter;
+public class TextFeedMoreClickListener implements View.OnClickListener {
+    public final AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public GalleryTaggedClickListener(AdapterMainGalleryViewkjhKingston adapter, RecyclerView.ViewHolder holder) {
+    public TextFeedMoreClickListener(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

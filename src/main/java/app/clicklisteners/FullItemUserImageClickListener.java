@@ -1,18 +1,18 @@
 package app.clicklisteners;
 
-import adapter.mainApp.AdapterMainDashBoardTextFeedHashDataEmmettCarlos;
+import adapter.mainApp.AdapterFullItemVideoPlayerHomeRyder;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Reports a text feed tap as action 9981 at the holder's current position.
+ * Reports a tap as action 9981 at the holder's current position.
  */
-public class TextFeedOtherClickListener implements View.OnClickListener {
-    public final AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter;
+public class FullItemUserImageClickListener implements View.OnClickListener {
+    public final AdapterFullItemVideoPlayerHomeRyder adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public TextFeedOtherClickListener(AdapterMainDashBoardTextFeedHashDataEmmettCarlos adapter, RecyclerView.ViewHolder holder) {
+    public FullItemUserImageClickListener(AdapterFullItemVideoPlayerHomeRyder adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
