@@ -13,11 +13,11 @@ import retrofit2.Response;
 
 import util.UtilsData;
 
-public class SpamReasonCallback2 implements Callback<SpamReasonModelFlyVideo> {
+public class FeedSpamReasonCallback implements Callback<SpamReasonModelFlyVideo> {
 
     public final ActivitySpamForFeedSufiEmmanuel activity;
 
-    public SpamReasonCallback2(ActivitySpamForFeedSufiEmmanuel activity) {
+    public FeedSpamReasonCallback(ActivitySpamForFeedSufiEmmanuel activity) {
         this.activity = activity;
     }
 

@@ -13,11 +13,11 @@ import retrofit2.Response;
 
 import util.UtilsData;
 
-public class SaveHashCallback implements Callback<SaveHashModelFlyStatus> {
+public class FeedbackSubmitCallback implements Callback<SaveHashModelFlyStatus> {
 
     public final ActivityAppFeedBackDashBoardAsdfEric activity;
 
-    public SaveHashCallback(ActivityAppFeedBackDashBoardAsdfEric activity) {
+    public FeedbackSubmitCallback(ActivityAppFeedBackDashBoardAsdfEric activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import retrofit2.Response;
 
 import util.UtilsData;
 
-public class UserLoginCallback implements Callback<DadaUserLoginModelVideoFly> {
+public class ProfileUpdateCallback implements Callback<DadaUserLoginModelVideoFly> {
 
     public final ActivityAddEditUserVidSufiKaiden activity;
 
-    public UserLoginCallback(ActivityAddEditUserVidSufiKaiden activity) {
+    public ProfileUpdateCallback(ActivityAddEditUserVidSufiKaiden activity) {
         this.activity = activity;
     }
 

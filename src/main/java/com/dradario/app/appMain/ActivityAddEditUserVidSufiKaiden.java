@@ -34,7 +34,7 @@ import com.dradario.app.R;
 import com.dradario.app.allother.ActivityImgViewerForDataVidSufiDostKaiden;
 
 import app.callbacks.BirthDatePickerListener;
-import app.callbacks.UserLoginCallback;
+import app.callbacks.ProfileUpdateCallback;
 
 import database.SqliteDB;
 
@@ -134,7 +134,7 @@ public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implemen
     /**
      * Without a network only a toast is shown and nothing is sent. Otherwise the keyboard is
      * hidden and a progress dialog is shown before the call, which is kept in mCall and handed to
-     * a UserLoginCallback built with this activity.
+     * a ProfileUpdateCallback built with this activity.
      */
     public final void startProfileCraete() {
         if (UtilsData.isNetworkAvailable(ActivityAddEditUserVidSufiKaiden.this)) {
@@ -163,7 +163,7 @@ public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implemen
             // code "en" give "125550Annen". Birth date, allow_chat and the image do not feed it,
             // and reordering the pieces changes the value passed to findheader.
             mCall = APIclientData.getClient().create(DataZoneAPI.class).CreateUserGeneralInfo(UtilsData.findheader(str_UserId + str_Userobile + int_interested_nonvage + str_UserFullName + str_UserLang_code), multipartBody);
-            mCall.enqueue(new UserLoginCallback(this));
+            mCall.enqueue(new ProfileUpdateCallback(this));
         } else {
             UtilsData.showToastShortForNoInternet(ActivityAddEditUserVidSufiKaiden.this);
         }

@@ -38,7 +38,7 @@ import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
 import com.dradario.app.R;
 
-import app.callbacks.SaveHashCallback;
+import app.callbacks.FeedbackSubmitCallback;
 import app.callbacks.SpamReasonCallback;
 
 import database.SqliteDB;
@@ -242,9 +242,9 @@ public class ActivityAppFeedBackDashBoardAsdfEric extends AppCompatActivity impl
                 submitCall = service.SendPostSpam( hashed, r_userId, r_accessToken,
                         r_lngcode, r_Ltext, r_video_id, r_comment_id,
                         body);
-                // The request runs asynchronously; SaveHashCallback is given this activity to
+                // The request runs asynchronously; FeedbackSubmitCallback is given this activity to
                 // report back to.
-                submitCall.enqueue(new SaveHashCallback(ActivityAppFeedBackDashBoardAsdfEric.this));
+                submitCall.enqueue(new FeedbackSubmitCallback(ActivityAppFeedBackDashBoardAsdfEric.this));
                 break;
             case R.id.imgCancelSelectedImage:
                 // Clearing both fields means the next submit sends no image part; the bitmap is

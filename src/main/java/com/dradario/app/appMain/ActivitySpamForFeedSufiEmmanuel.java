@@ -32,7 +32,7 @@ import com.dradario.app.R;
 
 import database.SqliteDB;
 
-import app.callbacks.SpamReasonCallback2;
+import app.callbacks.FeedSpamReasonCallback;
 import app.callbacks.SpamSubmitCallback;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -264,7 +264,7 @@ public class ActivitySpamForFeedSufiEmmanuel extends AppCompatActivity implement
             // arguments, including the literal "feed".
             String s = userId + accessToken + langCode+"feed";
             reasonCall = requestInterface.GetSpamReasonList(UtilsData.findheader(s), userId, accessToken, langCode,"feed");
-            reasonCall.enqueue(new SpamReasonCallback2(this));
+            reasonCall.enqueue(new FeedSpamReasonCallback(this));
         } else {
             UtilsData.showToastShortForNoInternet(this);
             // Without network there is nothing to choose from, so the screen closes right away.
