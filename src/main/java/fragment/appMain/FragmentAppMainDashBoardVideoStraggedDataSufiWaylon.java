@@ -199,8 +199,7 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
                     if (!UtilsData.checkUserLoginOrNot(userId)) {
                         UtilsData.sendLikeDislikePOST(getActivity(), userId, accessToken, langCode, das.getUserId(), das.getModuleDataId(), das.getIsYouLiked());
                     } else {
-                        Intent regist = new Intent(getActivity(), NewLoginSignUpShareGifAlan.class);
-                        startActivity(regist);
+                        startActivity(new Intent(getActivity(), NewLoginSignUpShareGifAlan.class));
                     }
                 } else if (viewType == 11) {
                     if (!UtilsData.checkUserLoginOrNot(userId)) {
@@ -213,8 +212,7 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
                         startActivityForResult(comnActivity,1785);
 
                     } else {
-                        Intent regist = new Intent(getActivity(), NewLoginSignUpShareGifAlan.class);
-                        startActivity(regist);
+                        startActivity(new Intent(getActivity(), NewLoginSignUpShareGifAlan.class));
                     }
                 } else if (viewType == 2) {
                     if (!UtilsData.checkUserLoginOrNot(userId)) {
@@ -227,8 +225,7 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
                         startActivityForResult(comnActivity,1785);
 
                     } else {
-                        Intent regist = new Intent(getActivity(), NewLoginSignUpShareGifAlan.class);
-                        startActivity(regist);
+                        startActivity(new Intent(getActivity(), NewLoginSignUpShareGifAlan.class));
                     }
                 } else if (viewType == 9981) {
                     Intent intent = new Intent(getActivity(), ActivityUserAddedPostSufiDostJonah.class);
@@ -437,14 +434,13 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
         if (pageCode == 0)
             randomValue = new Random().nextInt(900000000) - 100000000;
 
-        String mSearch = "";
         // The header token joins its parts as plain text in this exact order, for example "tok" +
         // 7 + "u1" + 0 + 42 gives "tok7u1042". Changing the order or adding a separator changes
         // the header that findheader derives.
         String mHeaderToken = accessToken + catId + userId + lastUnixDate + randomValue;
 
         dashboardCall = APIclientData.getClient().create(DataZoneAPI.class)
-                .getdashBoardTextFeedData(UtilsData.findheader(mHeaderToken), userId, langCode, accessToken, lastUnixDate, randomValue, 3, "", catId, "", pageCode, mSearch);
+                .getdashBoardTextFeedData(UtilsData.findheader(mHeaderToken), userId, langCode, accessToken, lastUnixDate, randomValue, 3, "", catId, "", pageCode, "");
 
         dashboardCall.enqueue(new Callback<DadaDashboardCategoryMixFlyImage>() {
             @Override
@@ -692,13 +688,12 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
 
     DataLocalForLikeCommentViewVidFly buildLikeModel(DadaDashboardCategoryMixFlyImage.DashboardList das) {
 
-        DataLocalForLikeCommentViewVidFly likeModel = new DataLocalForLikeCommentViewVidFly(
+        return new DataLocalForLikeCommentViewVidFly(
                 das.getModuleDataId(), das.getPostTypeId()
                 , das.getUserId(), das.getIsYouLiked()
                 , das.getIsYouCommented(), das.getVisitCount()
                 , das.getLikeCount(), das.getCommentCount()
         );
-        return likeModel;
     }
 
     void openFullPostActivity() {

@@ -108,9 +108,6 @@ public class FragmentCategoryStatusTimothy extends Fragment implements View.OnCl
 
         langCode = sharedPreferences.getString("extra_lng_code", "en");
 
-        // The value read here is discarded.
-        sharedPreferences.getInt("extra_intrest_nonvage", 0);
-
         // This fragment is passed to showFullAd so the ad outcome comes back to AdEventListener.
         getAdCustomListenerData = FragmentCategoryStatusTimothy.this;
         ZoneVidAppDataShareKing.getAppInstance().loadFullAd(getActivity());
@@ -172,26 +169,25 @@ public class FragmentCategoryStatusTimothy extends Fragment implements View.OnCl
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        errorImage = (ImageView) view.findViewById(R.id.imgErrorImage);
-        recyclerView_One = (RecyclerView) view.findViewById(R.id.recycleviewOne);
-        recyclerView_Two = (RecyclerView) view.findViewById(R.id.recycleviewTwo);
+        errorImage = view.findViewById(R.id.imgErrorImage);
+        recyclerView_One = view.findViewById(R.id.recycleviewOne);
+        recyclerView_Two = view.findViewById(R.id.recycleviewTwo);
 
-        relative_loader_view= (View)view.findViewById(R.id.relative_loader);
-        relative_error_view = (View) view.findViewById(R.id.relative_error);
+        relative_loader_view= view.findViewById(R.id.relative_loader);
+        relative_error_view = view.findViewById(R.id.relative_error);
 
-        errHeader   = (TextView) view.findViewById(R.id.txtHeadetText);
-        errTextDesc = (TextView) view.findViewById(R.id.txtDesc);
-        errTextRetry= (TextView) view.findViewById(R.id.txtTapToRetry);
+        errHeader   = view.findViewById(R.id.txtHeadetText);
+        errTextDesc = view.findViewById(R.id.txtDesc);
+        errTextRetry= view.findViewById(R.id.txtTapToRetry);
 
-        textLikeThis= (TextView) view.findViewById(R.id.txtLikeThis);
+        textLikeThis= view.findViewById(R.id.txtLikeThis);
 
         // Localized strings are looked up by numeric id. A missing id gives empty text.
         textLikeThis.setText(AppconstantFtg.localLanguageList.get(113,""));
 
         ViewCompat.setNestedScrollingEnabled(recyclerView_One, false);
         recyclerView_One.setNestedScrollingEnabled(false);
-        SafeGridLayoutManager mLayoutManagerw = new SafeGridLayoutManager(getActivity(), 2);
-        recyclerView_One.setLayoutManager(mLayoutManagerw);
+        recyclerView_One.setLayoutManager(new SafeGridLayoutManager(getActivity(), 2));
 
         // The adapter shares arrayCatModuleList, so update that same list and notify the adapter
         // rather than replacing the list.

@@ -91,9 +91,7 @@ public class FragmentDashBoard1VidStatusBryce extends Fragment implements View.O
 
     // --- Constructor ---
     public FragmentDashBoard1VidStatusBryce() {
-        // The first list is created and dropped; only the assignment below sets the field, and
-        // onCreate replaces it again from the arguments.
-        new java.util.ArrayList<>();
+        // onCreate replaces this list from the arguments.
         trendingCategories = new java.util.ArrayList<>();
     }
 
@@ -124,10 +122,6 @@ public class FragmentDashBoard1VidStatusBryce extends Fragment implements View.O
         }
 
         preferences = getActivity().getSharedPreferences("dradario_pref", 0);
-        // The returned values are discarded; these reads have no effect on this fragment's state.
-        preferences.getString("extra_user_id", "x");
-        preferences.getString("extra_access_token", "x");
-        preferences.getString("extra_lng_code", "en");
 
         Bundle args = getArguments();
         // Assumes arguments were set before attach; with no arguments getArguments() returns null
@@ -195,7 +189,6 @@ public class FragmentDashBoard1VidStatusBryce extends Fragment implements View.O
         });
 
         // Setup ViewPager + Adapter
-        ViewPager viewPager = this.viewPager;
         pagerAdapter = new DashBoardPagerAdapter(getChildFragmentManager());
 
         // Page fragments are built only once per instance, so a view rebuilt after onDestroyView

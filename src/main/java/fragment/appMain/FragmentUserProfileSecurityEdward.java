@@ -103,9 +103,6 @@ public class FragmentUserProfileSecurityEdward extends Fragment implements View.
         // user id reads as "x".
         prefs = getActivity().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
         userId = prefs.getString("extra_user_id", "x");
-        // These reads do nothing with their results.
-        prefs.getString("extra_access_token", "x");
-        prefs.getString("extra_lng_code", "en");
         db = SqliteDB.getInstance(getActivity());
 
         // The shared language map is filled from SQLite only when it is empty. Every fragment then
@@ -131,8 +128,7 @@ public class FragmentUserProfileSecurityEdward extends Fragment implements View.
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_user_profile_dashboard_list_view_ugust, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_user_profile_dashboard_list_view_ugust, container, false);
     }
 
     @Override
@@ -362,7 +358,6 @@ public class FragmentUserProfileSecurityEdward extends Fragment implements View.
             // Set up the pager only once, the first time the fragment becomes visible
             if (isFragmentVisible_ && !loaded) {
                 if (!UtilsData.checkUserLoginOrNot(userId)) {
-                    ViewPager v = viewPager;
                     pagerAdapter = new UserProfilePagerAdapter(getChildFragmentManager());
 
                     // The gallery pages are created and added only while the field is null. If they
@@ -392,8 +387,8 @@ public class FragmentUserProfileSecurityEdward extends Fragment implements View.
                     // adapter's first page is shown by default anyway.
                     this.viewPager.setCurrentItem(0);
                     // One page on each side is kept alive.
-                    v.setOffscreenPageLimit(1);
-                    v.setAdapter(pagerAdapter);
+                    viewPager.setOffscreenPageLimit(1);
+                    viewPager.setAdapter(pagerAdapter);
                     pagerAdapter.notifyDataSetChanged();
                 } else {
                     loginLayout.setVisibility(View.VISIBLE);

@@ -88,7 +88,6 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
         prefs = getActivity().getApplicationContext().getSharedPreferences("dradario_pref", 0);
         userId = prefs.getString("extra_user_id", "x");
         accessToken = prefs.getString("extra_access_token", "x");
-        prefs.getString("extra_lng_code", "en");
 
 
         // set layout manager properties
@@ -111,9 +110,7 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
                     // are ignored.
                     if (onPRofileClick == 0) {
 
-                        Intent intent;
-
-                        intent = new Intent(getActivity(), ActivityUserAddedPostSufiDostJonah.class);
+                        Intent intent = new Intent(getActivity(), ActivityUserAddedPostSufiDostJonah.class);
                         intent.putExtra("other_user_id", model.getUserId());
 
                         startActivity(intent);
@@ -191,8 +188,7 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
                 // The reload is posted to the main thread's queue, so it runs after onRefresh
                 // returns. The network check is repeated there, and if it fails a second snackbar
                 // follows the one shown above.
-                final Handler handler = new Handler();
-                handler.post(new Runnable() {
+                new Handler().post(new Runnable() {
                     @Override
                     public void run() {
                         if (UtilsData.isNetworkAvailable(getActivity())) {
