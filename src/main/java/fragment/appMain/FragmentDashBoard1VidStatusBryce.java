@@ -1,5 +1,6 @@
 package fragment.appMain;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -121,7 +122,7 @@ public class FragmentDashBoard1VidStatusBryce extends Fragment implements View.O
             }
         }
 
-        preferences = getActivity().getSharedPreferences("dradario_pref", 0);
+        preferences = getActivity().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
 
         Bundle args = getArguments();
         // Assumes arguments were set before attach; with no arguments getArguments() returns null

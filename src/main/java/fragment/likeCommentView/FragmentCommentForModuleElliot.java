@@ -2,6 +2,7 @@ package fragment.likeCommentView;
 
 import adapter.AllOther.CommentListNewDataJuan;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -104,7 +105,7 @@ public class FragmentCommentForModuleElliot extends Fragment implements View.OnC
 
         commentEdit.setHint(AppconstantFtg.localLanguageList.get(66, ""));
 
-        SharedPreferences prefs = getActivity().getApplicationContext().getSharedPreferences("dradario_pref", 0);
+        SharedPreferences prefs = getActivity().getApplicationContext().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
         userId = prefs.getString("extra_user_id", "x");
         accessToken = prefs.getString("extra_access_token", "x");
 

@@ -131,7 +131,7 @@ public class FragmentDataWaylon extends Fragment implements View.OnClickListener
         descText = view.findViewById(R.id.txtDesc);
         retryText = view.findViewById(R.id.txtTapToRetry);
 
-        prefs = getActivity().getApplicationContext().getSharedPreferences("dradario_pref", 0);
+        prefs = getActivity().getApplicationContext().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
         // The fallback "x" is sent as-is when nothing is stored, so the request and its header are
         // still built.
         userId = prefs.getString("extra_user_id", "x");

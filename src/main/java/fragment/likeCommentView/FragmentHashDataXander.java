@@ -2,6 +2,7 @@ package fragment.likeCommentView;
 
 import adapter.AllOther.AdapterFollowingTakenGeorgeLuca;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -89,7 +90,7 @@ public class FragmentHashDataXander extends Fragment implements View.OnClickList
         descText = view.findViewById(R.id.txtDesc);
         retryText = view.findViewById(R.id.txtTapToRetry);
 
-        SharedPreferences prefs = getActivity().getApplicationContext().getSharedPreferences("dradario_pref", 0);
+        SharedPreferences prefs = getActivity().getApplicationContext().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
         userId = prefs.getString("extra_user_id", "x");
         accessToken = prefs.getString("extra_access_token", "x");
         languageCode = prefs.getString("extra_lng_code", "en");

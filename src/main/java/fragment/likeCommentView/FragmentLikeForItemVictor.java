@@ -83,9 +83,8 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
         retryText = view.findViewById(R.id.txtTapToRetry);
 
 
-        // Mode 0 is Context.MODE_PRIVATE. "x" is used as the default when no user id or access
-        // token is stored.
-        prefs = getActivity().getApplicationContext().getSharedPreferences("dradario_pref", 0);
+        // "x" is used as the default when no user id or access token is stored.
+        prefs = getActivity().getApplicationContext().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
         userId = prefs.getString("extra_user_id", "x");
         accessToken = prefs.getString("extra_access_token", "x");
 
