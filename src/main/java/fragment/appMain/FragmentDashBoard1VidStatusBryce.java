@@ -75,8 +75,8 @@ public class FragmentDashBoard1VidStatusBryce extends Fragment implements View.O
 
     public java.util.ArrayList<DataTrendingCategory> trendingCategories = new java.util.ArrayList<>();
 
-    public FragmentAppMainDashBoardDataElliot dashBoardFragment;
     public FragmentAppMainDashBoardDataElliot followingFragment;
+    public FragmentAppMainDashBoardDataElliot dashBoardFragment;
     public FragmentAppMainDashBoardDataElliot gifFragment;
 
     public FragmentAppMainDashBoardDataElliot textFragment;
@@ -127,7 +127,7 @@ public class FragmentDashBoard1VidStatusBryce extends Fragment implements View.O
         Bundle args = getArguments();
         // Assumes arguments were set before attach; with no arguments getArguments() returns null
         // and this throws. A missing "trend_cat" key leaves the field null, and that null is
-        // passed on to the following page.
+        // passed on to the dashboard page.
         trendingCategories = args.getParcelableArrayList("trend_cat");
     }
 
@@ -194,27 +194,27 @@ public class FragmentDashBoard1VidStatusBryce extends Fragment implements View.O
 
         // Page fragments are built only once per instance, so a view rebuilt after onDestroyView
         // reuses the same page objects and arguments.
-        if (dashBoardFragment == null) {
-            dashBoardFragment = new FragmentAppMainDashBoardDataElliot();
-            Bundle bundleDashBoard = new Bundle();
-            bundleDashBoard.putInt("is_dashboard", 0);
-            bundleDashBoard.putInt("frag_pos", 0);
-            bundleDashBoard.putInt("cat_id", 355353535);
-            bundleDashBoard.putInt("post_type_id", 0);
-            bundleDashBoard.putString("other_user_id", "");
-            dashBoardFragment.setArguments(bundleDashBoard);
-        }
-
         if (followingFragment == null) {
             followingFragment = new FragmentAppMainDashBoardDataElliot();
             Bundle bundleFollowing = new Bundle();
-            bundleFollowing.putInt("is_dashboard", 1);
-            bundleFollowing.putInt("frag_pos", 1);
-            bundleFollowing.putInt("cat_id", 8565471);
+            bundleFollowing.putInt("is_dashboard", 0);
+            bundleFollowing.putInt("frag_pos", 0);
+            bundleFollowing.putInt("cat_id", 355353535);
             bundleFollowing.putInt("post_type_id", 0);
             bundleFollowing.putString("other_user_id", "");
-            bundleFollowing.putParcelableArrayList("frag_trend_cat", trendingCategories);
             followingFragment.setArguments(bundleFollowing);
+        }
+
+        if (dashBoardFragment == null) {
+            dashBoardFragment = new FragmentAppMainDashBoardDataElliot();
+            Bundle bundleDashBoard = new Bundle();
+            bundleDashBoard.putInt("is_dashboard", 1);
+            bundleDashBoard.putInt("frag_pos", 1);
+            bundleDashBoard.putInt("cat_id", 8565471);
+            bundleDashBoard.putInt("post_type_id", 0);
+            bundleDashBoard.putString("other_user_id", "");
+            bundleDashBoard.putParcelableArrayList("frag_trend_cat", trendingCategories);
+            dashBoardFragment.setArguments(bundleDashBoard);
         }
 
         // Videos Fragment
@@ -262,10 +262,10 @@ public class FragmentDashBoard1VidStatusBryce extends Fragment implements View.O
             textFragment.setArguments(bundleText);
         }
 
-        // Adapter order fixes the page index used by selectTab and onClick: 0 dashboard, 1
-        // following, 2 videos, 3 images, 4 gif, 5 text. Titles are just the index as text.
-        pagerAdapter.addFragment(dashBoardFragment, "0");
-        pagerAdapter.addFragment(followingFragment, "1");
+        // Adapter order fixes the page index used by selectTab and onClick: 0 following, 1
+        // dashboard, 2 videos, 3 images, 4 gif, 5 text. Titles are just the index as text.
+        pagerAdapter.addFragment(followingFragment, "0");
+        pagerAdapter.addFragment(dashBoardFragment, "1");
         pagerAdapter.addFragment(videosFragment, "2");
         pagerAdapter.addFragment(imagesFragment, "3");
         pagerAdapter.addFragment(gifFragment, "4");

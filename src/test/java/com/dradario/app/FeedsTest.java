@@ -235,15 +235,15 @@ public class FeedsTest extends AppTest {
         FragmentDashBoard1VidStatusBryce home = fragment(main, FragmentDashBoard1VidStatusBryce.class);
 
         // It opens on Dashboard: the trending-category block over everybody's newest posts.
-        waitUntil(() -> texts(home.followingFragment.getView()).contains(other));
+        waitUntil(() -> texts(home.dashBoardFragment.getView()).contains(other));
         assertEquals(1, home.viewPager.getCurrentItem());
-        List<String> dashboard = texts(home.followingFragment.getView());
+        List<String> dashboard = texts(home.dashBoardFragment.getView());
         assertTrue(dashboard.toString(), dashboard.containsAll(List.of("Trending category", "Love", "Funny", "Festival", "Tab Stranger")));
 
         main.findViewById(R.id.realtiveFollowing).performClick();
-        waitUntil(() -> texts(home.dashBoardFragment.getView()).contains(txt));
+        waitUntil(() -> texts(home.followingFragment.getView()).contains(txt));
         assertEquals(0, home.viewPager.getCurrentItem());
-        assertFalse(texts(home.dashBoardFragment.getView()).contains(other));
+        assertFalse(texts(home.followingFragment.getView()).contains(other));
 
         main.findViewById(R.id.realtiveVideos).performClick();
         waitUntil(() -> shownPosts(home.videosFragment.postsRecyclerView).contains(video.id));
@@ -407,7 +407,7 @@ public class FeedsTest extends AppTest {
         for (int i = 0; i < 12; i++) posts.add(post(author, 5, 6, unique("Loop")));
 
         MainHashSufiStatusAntonio main = openMain();
-        FragmentAppMainDashBoardDataElliot feed = fragment(main, FragmentDashBoard1VidStatusBryce.class).followingFragment;
+        FragmentAppMainDashBoardDataElliot feed = fragment(main, FragmentDashBoard1VidStatusBryce.class).dashBoardFragment;
         waitUntil(() -> texts(feed.getView()).contains(posts.get(11).title));
         assertTrue(texts(feed.getView()).contains("Trending category"));
         assertEquals(11, feed.items.size());
@@ -495,7 +495,7 @@ public class FeedsTest extends AppTest {
         post(server.addUser("Chip Author", "chip.author@mail.example"), 6, 2, unique("Chip words"));
 
         MainHashSufiStatusAntonio main = openMain();
-        FragmentAppMainDashBoardDataElliot feed = fragment(main, FragmentDashBoard1VidStatusBryce.class).followingFragment;
+        FragmentAppMainDashBoardDataElliot feed = fragment(main, FragmentDashBoard1VidStatusBryce.class).dashBoardFragment;
         waitUntil(() -> texts(feed.getView()).contains("Funny"));
         tap(feed.getView(), "Funny");
         Intent open = nextStarted(main);
@@ -540,7 +540,7 @@ public class FeedsTest extends AppTest {
 
         MainHashSufiStatusAntonio main = openMain();
         FragmentDashBoard1VidStatusBryce home = fragment(main, FragmentDashBoard1VidStatusBryce.class);
-        FragmentAppMainDashBoardDataElliot feed = home.followingFragment;
+        FragmentAppMainDashBoardDataElliot feed = home.dashBoardFragment;
         waitUntil(() -> texts(feed.getView()).contains(title));
 
         tap(feed.getView(), title);
