@@ -1,6 +1,6 @@
 /*
  * Runnable that signals an insert at index posts.size() - 1 on the gallery adapter, then scrolls
- * recyclerView to clickedPosition, read when run executes.
+ * recyclerView to removePosition, read when run executes.
  */
 package app.callback;
 
@@ -16,6 +16,6 @@ public class GalleryInsertRunnable implements Runnable {
     @Override
     public void run() {
         fragment.adapter.notifyItemInserted(fragment.posts.size() - 1);
-        fragment.recyclerView.scrollToPosition(fragment.clickedPosition);
+        fragment.recyclerView.scrollToPosition(fragment.removePosition);
     }
 }

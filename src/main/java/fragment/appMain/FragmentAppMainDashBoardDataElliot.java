@@ -171,11 +171,11 @@ public class FragmentAppMainDashBoardDataElliot extends Fragment implements View
                 } else if (viewType == 11 || viewType == 2) {
                     if (!UtilsData.checkUserLoginOrNot(userId)) {
                         // tab_pos 0 opens the likes first, 1 the comments.
-                        Intent comnActivity = new Intent(getActivity(), ActivityCommentHomeJesus.class);
-                        comnActivity.putExtra("like_model", buildLikeModel(das));
-                        comnActivity.putExtra("feed_pos", position);
-                        comnActivity.putExtra("tab_pos", viewType == 2 ? 1 : 0);
-                        startActivityForResult(comnActivity, 1785);
+                        Intent commentIntent = new Intent(getActivity(), ActivityCommentHomeJesus.class);
+                        commentIntent.putExtra("like_model", buildLikeModel(das));
+                        commentIntent.putExtra("feed_pos", position);
+                        commentIntent.putExtra("tab_pos", viewType == 2 ? 1 : 0);
+                        startActivityForResult(commentIntent, 1785);
                     } else {
                         startActivity(new Intent(getActivity(), NewLoginSignUpShareGifAlan.class));
                     }
@@ -310,10 +310,10 @@ public class FragmentAppMainDashBoardDataElliot extends Fragment implements View
         if (pageCode == 0 && dashboardCall != null)
             dashboardCall.cancel();
 
-        String mHeaderToken = accessToken + catId + userId + lastUnixDate + randomValue;
+        String headerToken = accessToken + catId + userId + lastUnixDate + randomValue;
 
         dashboardCall = APIclientData.getClient().create(DataZoneAPI.class)
-                .getdashBoardTextFeedData(UtilsData.findheader(mHeaderToken), userId, langCode, accessToken, lastUnixDate, randomValue, postTypeId, "", catId, otherUserId, pageCode, searchText);
+                .getdashBoardTextFeedData(UtilsData.findheader(headerToken), userId, langCode, accessToken, lastUnixDate, randomValue, postTypeId, "", catId, otherUserId, pageCode, searchText);
 
         dashboardCall.enqueue(new Callback<DadaDashboardCategoryMixFlyImage>() {
             @Override
@@ -433,8 +433,8 @@ public class FragmentAppMainDashBoardDataElliot extends Fragment implements View
         errorView.setVisibility(View.GONE);
     }
 
-    private void showSnack(int tpe) {
-        UtilsData.ShowLongSnakeBarForFeedList(getActivity(), tpe);
+    private void showSnack(int type) {
+        UtilsData.ShowLongSnakeBarForFeedList(getActivity(), type);
     }
 
     void openCategory(int catModuleId, String catName) {

@@ -177,7 +177,7 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
 
         feedAdapter.notifyDataSetChanged();
 
-        feedAdapter.setOnItemClickListener((position, viewType, blogCategory) -> {
+        feedAdapter.setOnItemClickListener((position, viewType, url) -> {
             if (position != -1) {
                 DadaDashboardCategoryMixFlyImage.DashboardList das = dashboardItems.get(position);
                 selectedPos = position;
@@ -205,11 +205,11 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
                     if (!UtilsData.checkUserLoginOrNot(userId)) {
 
                         likeModel = buildLikeModel(das);
-                        Intent comnActivity = new Intent(getActivity(), ActivityCommentHomeJesus.class);
-                        comnActivity.putExtra("like_model", likeModel);
-                        comnActivity.putExtra("feed_pos", position);
-                        comnActivity.putExtra("tab_pos", 0);
-                        startActivityForResult(comnActivity,1785);
+                        Intent commentIntent = new Intent(getActivity(), ActivityCommentHomeJesus.class);
+                        commentIntent.putExtra("like_model", likeModel);
+                        commentIntent.putExtra("feed_pos", position);
+                        commentIntent.putExtra("tab_pos", 0);
+                        startActivityForResult(commentIntent,1785);
 
                     } else {
                         startActivity(new Intent(getActivity(), NewLoginSignUpShareGifAlan.class));
@@ -218,11 +218,11 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
                     if (!UtilsData.checkUserLoginOrNot(userId)) {
 
                         likeModel = buildLikeModel(das);
-                        Intent comnActivity = new Intent(getActivity(), ActivityCommentHomeJesus.class);
-                        comnActivity.putExtra("like_model", likeModel);
-                        comnActivity.putExtra("feed_pos", position);
-                        comnActivity.putExtra("tab_pos", 1);
-                        startActivityForResult(comnActivity,1785);
+                        Intent commentIntent = new Intent(getActivity(), ActivityCommentHomeJesus.class);
+                        commentIntent.putExtra("like_model", likeModel);
+                        commentIntent.putExtra("feed_pos", position);
+                        commentIntent.putExtra("tab_pos", 1);
+                        startActivityForResult(commentIntent,1785);
 
                     } else {
                         startActivity(new Intent(getActivity(), NewLoginSignUpShareGifAlan.class));
@@ -437,10 +437,10 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
         // The header token joins its parts as plain text in this exact order, for example "tok" +
         // 7 + "u1" + 0 + 42 gives "tok7u1042". Changing the order or adding a separator changes
         // the header that findheader derives.
-        String mHeaderToken = accessToken + catId + userId + lastUnixDate + randomValue;
+        String headerToken = accessToken + catId + userId + lastUnixDate + randomValue;
 
         dashboardCall = APIclientData.getClient().create(DataZoneAPI.class)
-                .getdashBoardTextFeedData(UtilsData.findheader(mHeaderToken), userId, langCode, accessToken, lastUnixDate, randomValue, 3, "", catId, "", pageCode, "");
+                .getdashBoardTextFeedData(UtilsData.findheader(headerToken), userId, langCode, accessToken, lastUnixDate, randomValue, 3, "", catId, "", pageCode, "");
 
         dashboardCall.enqueue(new Callback<DadaDashboardCategoryMixFlyImage>() {
             @Override
@@ -608,8 +608,8 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
         errorView.setVisibility(View.GONE);
     }
 
-    private void showSnack(int tpe) {
-        UtilsData.ShowLongSnakeBarForFeedList(getActivity(), tpe);
+    private void showSnack(int type) {
+        UtilsData.ShowLongSnakeBarForFeedList(getActivity(), type);
     }
 
     @Override
@@ -655,7 +655,7 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
     }
 
     @Override
-    public void AdEventListener(int adName, int adType)  {
+    public void AdEventListener(int adType, int result)  {
         if (getActivity() == null)
             return;
         if (getActivity().isFinishing())
@@ -665,13 +665,13 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
             @Override
             public void run() {
 
-                // Ad name 4 is the one passed from the post-open path, so the post opens once the
-                // ad finishes whatever adType reports. Types 11, 21 and 31 start loading the next
-                // full-screen ad.
-                if (adName == 4)
+                // Ad type 4 is the one passed from the post-open path, so the post opens once the
+                // ad finishes whatever result it reports. Results 11, 21 and 31 start loading the
+                // next full-screen ad.
+                if (adType == 4)
                     openFullPostActivity();
 
-                switch (adType) {
+                switch (result) {
                     case 11:
                         ZoneVidAppDataShareKing.getAppInstance().loadFullAd(getActivity());
                         break;
@@ -698,20 +698,20 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
 
     void openFullPostActivity() {
         ZoneVidAppDataShareKing.openActCount++;
-        Intent intent1 = new Intent(getActivity(), ActivityFullItemVideoPlayerUserPostAsdfKing.class);
+        Intent intent = new Intent(getActivity(), ActivityFullItemVideoPlayerUserPostAsdfKing.class);
 
         // The whole list, paging dates, seed and page number are passed so the full player can go
         // on paging from the same point. A null placeholder in the list at that moment is sent
         // along with the rest.
-        intent1.putExtra("arr_data_list", dashboardItems);
-        intent1.putExtra("arr_paginate", paginateDates);
-        intent1.putExtra("random", randomValue);
-        intent1.putExtra("pagecode", pageCode);
-        intent1.putExtra("pos", selectedPos);
-        intent1.putExtra("cat_id", catId);
-        intent1.putExtra("other_user_id", "0");
+        intent.putExtra("arr_data_list", dashboardItems);
+        intent.putExtra("arr_paginate", paginateDates);
+        intent.putExtra("random", randomValue);
+        intent.putExtra("pagecode", pageCode);
+        intent.putExtra("pos", selectedPos);
+        intent.putExtra("cat_id", catId);
+        intent.putExtra("other_user_id", "0");
 
-        startActivity(intent1);
+        startActivity(intent);
     }
 
     @Override

@@ -236,10 +236,10 @@ public class FragmentAppMainImageStragedXander extends Fragment implements View.
         if (pageCode == 0 && dashboardCall != null)
             dashboardCall.cancel();
 
-        String mHeaderToken = accessToken + catId + userId + lastUnixDate + randomValue;
+        String headerToken = accessToken + catId + userId + lastUnixDate + randomValue;
 
         dashboardCall = APIclientData.getClient().create(DataZoneAPI.class)
-                .getdashBoardTextFeedData(UtilsData.findheader(mHeaderToken), userId, langCode, accessToken, lastUnixDate, randomValue, postTypeId, "", catId, otherUserId, pageCode, "");
+                .getdashBoardTextFeedData(UtilsData.findheader(headerToken), userId, langCode, accessToken, lastUnixDate, randomValue, postTypeId, "", catId, otherUserId, pageCode, "");
 
         dashboardCall.enqueue(new Callback<DadaDashboardCategoryMixFlyImage>() {
             @Override
@@ -347,8 +347,8 @@ public class FragmentAppMainImageStragedXander extends Fragment implements View.
         errorView.setVisibility(View.GONE);
     }
 
-    private void showSnack(int tpe) {
-        UtilsData.ShowLongSnakeBarForFeedList(getActivity(), tpe);
+    private void showSnack(int type) {
+        UtilsData.ShowLongSnakeBarForFeedList(getActivity(), type);
     }
 
     @Override

@@ -67,13 +67,13 @@ public class FragmentCategoryStatusTimothy extends Fragment implements View.OnCl
 
     public Call<DadaCatModuleServerFlyVideo> call;
 
-    public AdCustomListenerData getAdCustomListenerData;
+    public AdCustomListenerData adListener;
 
     public int selectPosition = 0;
-    public boolean apicallStatus = false;
+    public boolean loadStarted = false;
 
     @Override
-    public void AdEventListener(int request_code, int success_id) {
+    public void AdEventListener(int adType, int result) {
         // Returns without acting if the activity is gone or finishing, since the ad result can
         // arrive after the screen has closed.
         if (getActivity() == null) {
@@ -109,7 +109,7 @@ public class FragmentCategoryStatusTimothy extends Fragment implements View.OnCl
         langCode = sharedPreferences.getString("extra_lng_code", "en");
 
         // This fragment is passed to showFullAd so the ad outcome comes back to AdEventListener.
-        getAdCustomListenerData = FragmentCategoryStatusTimothy.this;
+        adListener = FragmentCategoryStatusTimothy.this;
         ZoneVidAppDataShareKing.getAppInstance().loadFullAd(getActivity());
 
          db = SqliteDB.getInstance(getActivity());
@@ -122,24 +122,24 @@ public class FragmentCategoryStatusTimothy extends Fragment implements View.OnCl
 
             try {
 
-                Cursor resultGetLang = db.ShowTableLngStrList();
+                Cursor cursor = db.ShowTableLngStrList();
 
-                if (resultGetLang.getCount() > 0) {
+                if (cursor.getCount() > 0) {
 
-                    resultGetLang.moveToFirst();
-                    while (!resultGetLang.isAfterLast()) {
+                    cursor.moveToFirst();
+                    while (!cursor.isAfterLast()) {
 
                         // Column 0 is the text id and column 1 the localized text.
-                        int refId      = resultGetLang.getInt(0);
-                        String langName= resultGetLang.getString(1);
+                        int refId      = cursor.getInt(0);
+                        String text= cursor.getString(1);
 
-                        AppconstantFtg.localLanguageList.put(refId,langName);
+                        AppconstantFtg.localLanguageList.put(refId,text);
 
-                        resultGetLang.moveToNext();
+                        cursor.moveToNext();
                     }
 
                 }
-                resultGetLang.close();
+                cursor.close();
 
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -210,7 +210,7 @@ public class FragmentCategoryStatusTimothy extends Fragment implements View.OnCl
 
                         // every fifth category opening shows a full-screen ad first
                         if (ZoneVidAppDataShareKing.openCATCount % 5 == 0) {
-                            ZoneVidAppDataShareKing.getAppInstance().showFullAd((AppCompatActivity) getActivity(), 23, getAdCustomListenerData);
+                            ZoneVidAppDataShareKing.getAppInstance().showFullAd((AppCompatActivity) getActivity(), 23, adListener);
                         } else {
                             openCategory(FragmentCategoryStatusTimothy.this);
                         }
@@ -223,9 +223,9 @@ public class FragmentCategoryStatusTimothy extends Fragment implements View.OnCl
         relative_error_view.setOnClickListener(this);
 
         // A hint that came before this view existed (the page shown first) loads it now.
-        if (getUserVisibleHint() && !apicallStatus) {
-            loadCATdata();
-            apicallStatus = true;
+        if (getUserVisibleHint() && !loadStarted) {
+            loadCategories();
+            loadStarted = true;
         }
     }
 
@@ -239,7 +239,7 @@ public class FragmentCategoryStatusTimothy extends Fragment implements View.OnCl
         // Only a tap on the error view retries the load.
         if (id == R.id.relative_error) {
 
-            loadCATdata();
+            loadCategories();
         }
 
     }
@@ -249,15 +249,15 @@ public class FragmentCategoryStatusTimothy extends Fragment implements View.OnCl
         super.setUserVisibleHint(isVisibleToUser);
         // Loads once per fragment instance. The flag is set even when the device is offline, so
         // later loads come only from tapping the error view.
-        if (isVisible() && isVisibleToUser && !apicallStatus) {
-            loadCATdata();
-            apicallStatus = true;
+        if (isVisible() && isVisibleToUser && !loadStarted) {
+            loadCategories();
+            loadStarted = true;
         }
 
     }
 
 
-    public final void loadCATdata() {
+    public final void loadCategories() {
 
         if(UtilsData.isNetworkAvailable(getActivity())) {
             hideError();
@@ -265,13 +265,13 @@ public class FragmentCategoryStatusTimothy extends Fragment implements View.OnCl
 
             // The header key comes from the three values joined together. With the defaults, that
             // is "x" + "x" + "en" = "xxen".
-            String timeToken            = userId + accessToken + langCode;
-            String AppHeaderKey         = UtilsData.findheader(timeToken);
+            String headerToken          = userId + accessToken + langCode;
+            String headerKey            = UtilsData.findheader(headerToken);
 
             DataZoneAPI dataZoneAPI    = APIclientData.getClient().create(DataZoneAPI.class);
 
             // Kept in a field so onDestroy can cancel it.
-            call = dataZoneAPI.getCatModulesServer(AppHeaderKey,userId,accessToken,langCode,"all");
+            call = dataZoneAPI.getCatModulesServer(headerKey,userId,accessToken,langCode,"all");
             call.enqueue(new CategoryCallback(FragmentCategoryStatusTimothy.this));
 
         } else {
@@ -325,19 +325,19 @@ public class FragmentCategoryStatusTimothy extends Fragment implements View.OnCl
     {
 
         // selectPosition must be a valid index into arrayCatModuleList, or this throws.
-        DadaCatModuleServerFlyVideo.DisplayCatList singObj = fragmentCategoryStatusTimothy.arrayCatModuleList.get(fragmentCategoryStatusTimothy.selectPosition);
+        DadaCatModuleServerFlyVideo.DisplayCatList category = fragmentCategoryStatusTimothy.arrayCatModuleList.get(fragmentCategoryStatusTimothy.selectPosition);
 
         Intent intent = new Intent(fragmentCategoryStatusTimothy.getActivity(), ActivityAllCategoryDataByPostTakenGiovanni.class);
-        intent.putExtra("cat_id",singObj.getCatId());
-        intent.putExtra("cat_name",singObj.getCatName());
+        intent.putExtra("cat_id",category.getCatId());
+        intent.putExtra("cat_name",category.getCatName());
 
         ArrayList<DataLocalCategoryModuleFlyImage> arrayList = new ArrayList<>();
 
-        for (int I = 0; I < fragmentCategoryStatusTimothy.arrayCatModuleList.size(); I++) {
+        for (int i = 0; i < fragmentCategoryStatusTimothy.arrayCatModuleList.size(); i++) {
 
-            arrayList.add(new DataLocalCategoryModuleFlyImage(fragmentCategoryStatusTimothy.arrayCatModuleList.get(I).getCatId(),
-                    fragmentCategoryStatusTimothy.arrayCatModuleList.get(I).getCatName(),
-                    fragmentCategoryStatusTimothy.arrayCatModuleList.get(I).getImage()));
+            arrayList.add(new DataLocalCategoryModuleFlyImage(fragmentCategoryStatusTimothy.arrayCatModuleList.get(i).getCatId(),
+                    fragmentCategoryStatusTimothy.arrayCatModuleList.get(i).getCatName(),
+                    fragmentCategoryStatusTimothy.arrayCatModuleList.get(i).getImage()));
 
         }
 

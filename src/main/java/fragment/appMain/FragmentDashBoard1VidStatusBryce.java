@@ -107,16 +107,16 @@ public class FragmentDashBoard1VidStatusBryce extends Fragment implements View.O
         if (AppconstantFtg.localLanguageList.size() < 1) {
             AppconstantFtg.localLanguageList.clear();
             try {
-                Cursor translitObj = database.ShowTableLngStrList();
+                Cursor cursor = database.ShowTableLngStrList();
                 // An empty cursor leaves the map empty, so the next instance will query again.
-                if (translitObj.getCount() > 0) {
-                    translitObj.moveToFirst();
-                    while (!translitObj.isAfterLast()) {
-                        AppconstantFtg.localLanguageList.put(translitObj.getInt(0), translitObj.getString(1));
-                        translitObj.moveToNext();
+                if (cursor.getCount() > 0) {
+                    cursor.moveToFirst();
+                    while (!cursor.isAfterLast()) {
+                        AppconstantFtg.localLanguageList.put(cursor.getInt(0), cursor.getString(1));
+                        cursor.moveToNext();
                     }
                 }
-                translitObj.close();
+                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -69,7 +69,7 @@ public class FragmentUserGalleryViewBrantley extends Fragment implements View.On
     long lastUnixDate = 0;
     long randomValue = 0;
     boolean hasMore = false;
-    public int clickedPosition = 0;
+    public int removePosition = 0;
 
     int pageCode = 0;
     int catId = 0;
@@ -152,7 +152,7 @@ public class FragmentUserGalleryViewBrantley extends Fragment implements View.On
                         hasMore = false;
 
                         // null entry acts as the loading-more placeholder
-                        clickedPosition = adapter.getItemCount();
+                        removePosition = adapter.getItemCount();
                         posts.add(null);
                         recyclerView.post(new GalleryInsertRunnable(FragmentUserGalleryViewBrantley.this));
 
@@ -188,10 +188,10 @@ public class FragmentUserGalleryViewBrantley extends Fragment implements View.On
         if (pageCode == 0)
             randomValue = new Random().nextInt(900000000) - 100000000;
 
-        String mHeaderToken = accessToken + catId + userId + lastUnixDate + randomValue;
+        String headerToken = accessToken + catId + userId + lastUnixDate + randomValue;
 
         Call<DadaDashboardCategoryMixFlyImage> dashboardCall = APIclientData.getClient().create(DataZoneAPI.class)
-                .getdashBoardTextFeedData(UtilsData.findheader(mHeaderToken), userId, langCode, accessToken, lastUnixDate, randomValue, postTypeId, "", catId, otherUserId, pageCode, "");
+                .getdashBoardTextFeedData(UtilsData.findheader(headerToken), userId, langCode, accessToken, lastUnixDate, randomValue, postTypeId, "", catId, otherUserId, pageCode, "");
 
         dashboardCall.enqueue(new Callback<DadaDashboardCategoryMixFlyImage>() {
             @Override
@@ -204,8 +204,8 @@ public class FragmentUserGalleryViewBrantley extends Fragment implements View.On
                         paginateDates.clear();
                         adapter.notifyDataSetChanged();
                     } else {
-                        posts.remove(clickedPosition);
-                        adapter.notifyItemRemoved(clickedPosition);
+                        posts.remove(removePosition);
+                        adapter.notifyItemRemoved(removePosition);
                     }
 
                     if (response.isSuccessful()) {
@@ -251,8 +251,8 @@ public class FragmentUserGalleryViewBrantley extends Fragment implements View.On
             public void onFailure(Call<DadaDashboardCategoryMixFlyImage> call, Throwable t) {
                 t.printStackTrace();
                 if (pageCode > 0) {
-                    posts.remove(clickedPosition);
-                    adapter.notifyItemRemoved(clickedPosition);
+                    posts.remove(removePosition);
+                    adapter.notifyItemRemoved(removePosition);
                 }
                 showPageError();
                 loaderView.setVisibility(View.GONE);

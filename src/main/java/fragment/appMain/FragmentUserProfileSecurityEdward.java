@@ -112,13 +112,13 @@ public class FragmentUserProfileSecurityEdward extends Fragment implements View.
             try {
                 // Column 0 is the integer string key and column 1 is the text. A duplicate key
                 // keeps the last row read.
-                Cursor data1 = db.ShowTableLngStrList();
-                if (data1.getCount() > 0) {
-                    for (data1.moveToFirst(); !data1.isAfterLast(); data1.moveToNext()) {
-                        AppconstantFtg.localLanguageList.put(data1.getInt(0), data1.getString(1));
+                Cursor cursor = db.ShowTableLngStrList();
+                if (cursor.getCount() > 0) {
+                    for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
+                        AppconstantFtg.localLanguageList.put(cursor.getInt(0), cursor.getString(1));
                     }
                 }
-                data1.close();
+                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -211,21 +211,20 @@ public class FragmentUserProfileSecurityEdward extends Fragment implements View.
      * counts need needsData set back to true. The view fields must already be bound by
      * onViewCreated.
      */
-    public void PassDataToUserFrag(String userUrl, String userName2, String userUniqueName, Integer followerCount2, Integer followingCount2, Integer postCount2, Integer post_total, String shortInfo2) {
+    public void PassDataToUserFrag(String userUrl, String name, String userUniqueName, Integer followers, Integer following, Integer posts, Integer totalPosts, String info) {
 
         if (needsData) {
-            int rand;
-            otherUserName = userName2;
-            // Unboxes postCount2 only for effect, so a null postCount2 throws here. post_total is
+            otherUserName = name;
+            // Unboxes posts only for effect, so a null count throws here. totalPosts is
             // unboxed the same way on the next line.
-            postCount2.intValue();
-            postTotal = post_total;
+            posts.intValue();
+            postTotal = totalPosts;
             // One random drawable is reused as the placeholder, error and fallback image. A null
             // or failed URL still shows an avatar.
-            rand = UtilsData.getRandomUserProfle();
-            Glide.with(this).load(userUrl).placeholder(rand).error(rand).fallback(rand).into(userIcon);
+            int placeholder = UtilsData.getRandomUserProfle();
+            Glide.with(this).load(userUrl).placeholder(placeholder).error(placeholder).fallback(placeholder).into(userIcon);
 
-            // A null name throws here. An empty name shows the guest text. shortInfo2 and
+            // A null name throws here. An empty name shows the guest text. info and
             // userUniqueName must likewise be non-null.
             if (!otherUserName.equalsIgnoreCase("")) {
                 userName.setText(otherUserName);
@@ -235,9 +234,9 @@ public class FragmentUserProfileSecurityEdward extends Fragment implements View.
 
             postCount.setText("" + postTotal);
 
-            if (!shortInfo2.equalsIgnoreCase("")) {
+            if (!info.equalsIgnoreCase("")) {
                 shortInfo.setVisibility(View.VISIBLE);
-                shortInfo.setText(shortInfo2);
+                shortInfo.setText(info);
             } else {
                 shortInfo.setVisibility(View.GONE);
             }
@@ -251,8 +250,8 @@ public class FragmentUserProfileSecurityEdward extends Fragment implements View.
 
 
             // String concatenation prints a null Integer as "null" rather than throwing.
-            followerCount.setText("" + followerCount2);
-            followingCount.setText("" + followingCount2);
+            followerCount.setText("" + followers);
+            followingCount.setText("" + following);
 
             // The loader is hidden only once real data has been applied.
             if (loaderView != null) {
@@ -336,7 +335,7 @@ public class FragmentUserProfileSecurityEdward extends Fragment implements View.
     }
 
     @Override
-    public void PostActionReciver(int statusCode, String message, boolean status, String action) {
+    public void PostActionReciver(int position, String action, boolean success, String message) {
     }
 
     /**
@@ -351,12 +350,12 @@ public class FragmentUserProfileSecurityEdward extends Fragment implements View.
      * before it is kept by the superclass and applied by onViewCreated.
      */
     @Override
-    public void setUserVisibleHint(boolean isFragmentVisible_) {
-        super.setUserVisibleHint(isFragmentVisible_);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         if (getView() != null) {
             // Set up the pager only once, the first time the fragment becomes visible
-            if (isFragmentVisible_ && !loaded) {
+            if (isVisibleToUser && !loaded) {
                 if (!UtilsData.checkUserLoginOrNot(userId)) {
                     pagerAdapter = new UserProfilePagerAdapter(getChildFragmentManager());
 
@@ -368,15 +367,15 @@ public class FragmentUserProfileSecurityEdward extends Fragment implements View.
                         for (int postTypeId = 2; postTypeId <= 6; postTypeId++) {
                             galleryFragment = new FragmentUserGalleryViewBrantley();
 
-                            Bundle argsM = new Bundle();
-                            argsM.putInt("is_dashboard", 0);
-                            argsM.putInt("frag_pos", postTypeId - 2);
-                            argsM.putInt("post_type_id", postTypeId);
+                            Bundle args = new Bundle();
+                            args.putInt("is_dashboard", 0);
+                            args.putInt("frag_pos", postTypeId - 2);
+                            args.putInt("post_type_id", postTypeId);
                             // The gallery is keyed to the stored user id, so this screen always shows
                             // the current user's own posts.
-                            argsM.putInt("cat_id", 36589202);
-                            argsM.putString("other_user_id", userId);
-                            galleryFragment.setArguments(argsM);
+                            args.putInt("cat_id", 36589202);
+                            args.putString("other_user_id", userId);
+                            galleryFragment.setArguments(args);
 
                             pagerAdapter.fragments.add(galleryFragment);
                             pagerAdapter.titles.add("main");

@@ -179,10 +179,10 @@ public class FragmentCommentForModuleElliot extends Fragment implements View.OnC
     }
 
     @Override
-    public void setUserVisibleHint(boolean isVisible) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(true);
 
-        if (this.isVisible() && isVisible && !loadedOnce) {
+        if (this.isVisible() && isVisibleToUser && !loadedOnce) {
             if (ActivityCommentHomeJesus.intTabPos != 1) {
                 refreshList();
             }

@@ -148,13 +148,13 @@ public class FragmentDataWaylon extends Fragment implements View.OnClickListener
 
         adapter.setOnItemClickListener(new AdapterFollowersDataDiego.OnItemClickListener() {
             @Override
-            public void onItemClick(int originalPosition, int id) {
+            public void onItemClick(int position, int id) {
 
-                if (originalPosition != RecyclerView.NO_POSITION) {
+                if (position != RecyclerView.NO_POSITION) {
 
                     // The position indexes straight into followers, which matches the adapter's
                     // order because both share the same list.
-                    DataFollowersFly.UserFollowers follower = followers.get(originalPosition);
+                    DataFollowersFly.UserFollowers follower = followers.get(position);
 
                     switch (id) {
 
@@ -368,10 +368,10 @@ public class FragmentDataWaylon extends Fragment implements View.OnClickListener
                             UtilsData.showToastShort(response.body().getMessage(), getActivity());
                             prefs.edit().clear().apply();
                             getActivity().finish();
-                            Intent intentt = new Intent(getActivity(), SplashScreenActivityDataShareElliott.class);
-                            intentt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            Intent intent = new Intent(getActivity(), SplashScreenActivityDataShareElliott.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                                     | Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(intentt);
+                            startActivity(intent);
                         }
                     } else {
 

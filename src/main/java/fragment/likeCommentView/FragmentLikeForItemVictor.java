@@ -100,14 +100,14 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new LikedListBehaviourTakenAshton.OnItemClickListener() {
             @Override
-            public void onItemClick(int position, int onPRofileClick) {
+            public void onItemClick(int position, int viewType) {
                 // -1 means no position is available for the click, so it is ignored.
                 if (position != -1) {
                     DataLikedFlyStatus.UserListLike model = likedUsers.get(position);
 
                     // Only flag 0 opens the profile of the user who liked the item. Other values
                     // are ignored.
-                    if (onPRofileClick == 0) {
+                    if (viewType == 0) {
 
                         Intent intent = new Intent(getActivity(), ActivityUserAddedPostSufiDostJonah.class);
                         intent.putExtra("other_user_id", model.getUserId());
@@ -220,15 +220,15 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
     }
 
     @Override
-    public void setUserVisibleHint(boolean isVisible) {
-        // This always passes true to the superclass, whatever value came in. The isVisible
-        // argument is still used below.
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        // This always passes true to the superclass, whatever value came in. The
+        // isVisibleToUser argument is still used below.
         super.setUserVisibleHint(true);
 
         // The load only happens once the fragment is attached and visible. loadedOnce stops it
         // from loading again on later hints.
         if (this.isVisible()) {
-            if (isVisible && !loadedOnce) {
+            if (isVisibleToUser && !loadedOnce) {
                 if (ActivityCommentHomeJesus.intTabPos != 0) {
                     refreshList();
                 }
@@ -464,24 +464,24 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
     }
 
     // status: 1 = no network, 2 = server error, 3 = no data
-    public final void showStatus(int error_page_status_no_network, String message) {
+    public final void showStatus(int status, String message) {
 
 
         retryText.setText(AppconstantFtg.localLanguageList.get(73, ""));
         // The no-data status hides the header; the other statuses show it again.
         headerText.setVisibility(View.VISIBLE);
 
-        if (error_page_status_no_network == 1) {
+        if (status == 1) {
 
             headerText.setText(AppconstantFtg.localLanguageList.get(67, ""));
             descText.setText(AppconstantFtg.localLanguageList.get(68, ""));
             errorImage.setImageResource(R.drawable.img_app_no_internet_conncted_secure_user_profilke_ichard);
-        } else if (error_page_status_no_network == 2) {
+        } else if (status == 2) {
 
             headerText.setText(AppconstantFtg.localLanguageList.get(69, ""));
             descText.setText(AppconstantFtg.localLanguageList.get(70, ""));
             errorImage.setImageResource(R.drawable.img_app_something_went_wrong_for_tag_for_access_iguel);
-        } else if (error_page_status_no_network == 3) {
+        } else if (status == 3) {
 
             headerText.setVisibility(View.GONE);
             descText.setText(message);
