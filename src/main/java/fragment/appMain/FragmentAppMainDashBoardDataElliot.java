@@ -144,7 +144,7 @@ public class FragmentAppMainDashBoardDataElliot extends Fragment implements View
         postsRecycler.setAdapter(feedAdapter);
 
         feedAdapter.setOnItemClickListener((position, viewType, urlToLoad) -> {
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 // A trending chip reports its index in trendingCategories, not in items.
                 if (viewType == 23523) {
                     openCategory(trendingCategories.get(position).getCat_id(), trendingCategories.get(position).getCat_name());

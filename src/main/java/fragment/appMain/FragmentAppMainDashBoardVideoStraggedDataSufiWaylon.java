@@ -178,7 +178,7 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
         feedAdapter.notifyDataSetChanged();
 
         feedAdapter.setOnItemClickListener((position, viewType, url) -> {
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 DadaDashboardCategoryMixFlyImage.DashboardList das = dashboardItems.get(position);
                 selectedPos = position;
 

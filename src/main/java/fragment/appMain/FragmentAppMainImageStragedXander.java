@@ -127,7 +127,7 @@ public class FragmentAppMainImageStragedXander extends Fragment implements View.
         recyclerView.setAdapter(feedAdapter);
 
         feedAdapter.setOnItemClickListener((position, viewType, link) -> {
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 DadaDashboardCategoryMixFlyImage.DashboardList das = (DadaDashboardCategoryMixFlyImage.DashboardList) items.get(position);
 
                 if (viewType == 0) {

@@ -199,8 +199,7 @@ public class FragmentCategoryStatusTimothy extends Fragment implements View.OnCl
             public void onItemClick(View view, int position, int viewType) {
                 if (view != null) {
 
-                    // A position of -1 is ignored.
-                    if (position != -1) {
+                    if (position != RecyclerView.NO_POSITION) {
 
                         selectPosition = position;
                         // openCATCount is static, so the count spans every screen that uses it. On

@@ -115,7 +115,7 @@ public class FragmentUserGalleryViewBrantley extends Fragment implements View.On
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener((position, viewType, url) -> {
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 DadaDashboardCategoryMixFlyImage.DashboardList das = posts.get(position);
 
                 if (viewType == 0) {

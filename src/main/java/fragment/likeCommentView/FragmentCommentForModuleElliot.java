@@ -118,7 +118,7 @@ public class FragmentCommentForModuleElliot extends Fragment implements View.OnC
             @Override
             public void onItemClick(int position, int viewType) {
                 // 1 is the delete button, shown only on my own comments.
-                if (position != -1 && viewType == 1) {
+                if (position != RecyclerView.NO_POSITION && viewType == 1) {
                     new AlertDialog.Builder(getActivity())
                             .setMessage("Delete this comment?")
                             .setPositiveButton(android.R.string.ok, new CommentDeleteListener(FragmentCommentForModuleElliot.this, position, comments.get(position)))

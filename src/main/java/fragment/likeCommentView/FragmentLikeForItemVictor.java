@@ -101,8 +101,7 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
         adapter.setOnItemClickListener(new LikedListBehaviourTakenAshton.OnItemClickListener() {
             @Override
             public void onItemClick(int position, int viewType) {
-                // -1 means no position is available for the click, so it is ignored.
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     DataLikedFlyStatus.UserListLike model = likedUsers.get(position);
 
                     // Only flag 0 opens the profile of the user who liked the item. Other values
