@@ -28,9 +28,9 @@ public class AdapterFollowersDataDiego extends RecyclerView.Adapter<RecyclerView
     public final Context context;
     public final List<DataFollowersFly.UserFollowers> followers;
 
-    public AdapterFollowersDataDiego(Activity activity, List<DataFollowersFly.UserFollowers> followingList, String type) {
+    public AdapterFollowersDataDiego(Activity activity, List<DataFollowersFly.UserFollowers> followers, String type) {
         this.context = activity.getBaseContext();
-        this.followers = followingList;
+        this.followers = followers;
 
     }
 
@@ -50,19 +50,19 @@ public class AdapterFollowersDataDiego extends RecyclerView.Adapter<RecyclerView
         // Loader rows have nothing to bind, so only the data holder is filled.
         if (holder instanceof FollowersViewHolder) {
 
-            final DataFollowersFly.UserFollowers followersRestonntation = followers.get(position);
+            final DataFollowersFly.UserFollowers follower = followers.get(position);
 
-            final FollowersViewHolder followersViewHolder = (FollowersViewHolder) holder;
-            followersViewHolder.nameText.setText(followersRestonntation.getFollower_name());
+            final FollowersViewHolder followerHolder = (FollowersViewHolder) holder;
+            followerHolder.nameText.setText(follower.getFollower_name());
 
-            followersViewHolder.uniqueNameText.setText(followersRestonntation.getFollower_user_name());
+            followerHolder.uniqueNameText.setText(follower.getFollower_user_name());
             // One placeholder is picked per bind and used for placeholder, error and fallback, so
             // a row shows the same image while loading and on failure.
-            int prfileing = UtilsData.getRandomUserProfle();
+            int placeholder = UtilsData.getRandomUserProfle();
             Glide.with(context)
-                    .load(followersRestonntation.getFollower_profile_img().trim())
-                    .placeholder(prfileing).error(prfileing).fallback(prfileing)
-                    .into(followersViewHolder.profileImage);
+                    .load(follower.getFollower_profile_img().trim())
+                    .placeholder(placeholder).error(placeholder).fallback(placeholder)
+                    .into(followerHolder.profileImage);
 
             // The listener reads getAdapterPosition at click time rather than the bound position,
             // so the reported index stays current after items shift.
@@ -101,7 +101,7 @@ public class AdapterFollowersDataDiego extends RecyclerView.Adapter<RecyclerView
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int postion, int id);
+        void onItemClick(int position, int id);
     }
 
     public OnItemClickListener itemClickListener;

@@ -50,23 +50,23 @@ public class AdapterFollowingTakenGeorgeLuca extends RecyclerView.Adapter<Recycl
         // Only data rows are bound; the loader layout has nothing to fill.
         if (holder instanceof FollowingViewHolder) {
 
-            final DataFollowingVidFly.UserFollowing followersRestonntation = followings.get(position);
+            final DataFollowingVidFly.UserFollowing followedUser = followings.get(position);
 
-            final FollowingViewHolder followersViewHolder = (FollowingViewHolder) holder;
-            followersViewHolder.nameText.setText(followersRestonntation.getFollowing_name());
+            final FollowingViewHolder followingHolder = (FollowingViewHolder) holder;
+            followingHolder.nameText.setText(followedUser.getFollowing_name());
 
-            followersViewHolder.uniqueNameText.setText(followersRestonntation.getFollowing_user_name());
+            followingHolder.uniqueNameText.setText(followedUser.getFollowing_user_name());
             // The same placeholder is used for loading, error and null-URL fallback, so each row
             // shows one image until the real picture loads.
-            int prfileing = UtilsData.getRandomUserProfle();
+            int placeholder = UtilsData.getRandomUserProfle();
             Glide.with(context)
-                    .load(followersRestonntation.getFollowing_profile_img().trim())
-                    .placeholder(prfileing).error(prfileing).fallback(prfileing)
-                    .into(followersViewHolder.profileImage);
+                    .load(followedUser.getFollowing_profile_img().trim())
+                    .placeholder(placeholder).error(placeholder).fallback(placeholder)
+                    .into(followingHolder.profileImage);
 
             // A row tap reports id 0 and the unfollow tap reports id 1, so the listener can tell
             // the two actions apart at the same position.
-            followersViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            followingHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
@@ -77,7 +77,7 @@ public class AdapterFollowingTakenGeorgeLuca extends RecyclerView.Adapter<Recycl
                 }
             });
 
-            followersViewHolder.unfollowText.setOnClickListener(new View.OnClickListener() {
+            followingHolder.unfollowText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
@@ -110,7 +110,7 @@ public class AdapterFollowingTakenGeorgeLuca extends RecyclerView.Adapter<Recycl
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int postion, int id);
+        void onItemClick(int position, int id);
     }
 
     public OnItemClickListener itemClickListener;

@@ -99,7 +99,7 @@ public class AdapterTrendingCategorySecurityRyker extends RecyclerView.Adapter<R
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int postion, int click_flag, String type);
+        void onItemClick(int position, int click_flag, String type);
     }
 
     public OnItemClickListener itemClickListener;
