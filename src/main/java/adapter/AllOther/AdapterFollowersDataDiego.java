@@ -118,9 +118,9 @@ public class AdapterFollowersDataDiego extends RecyclerView.Adapter<RecyclerView
         public FollowersViewHolder(View v) {
             super(v);
 
-            profileImage = (ImageView) v.findViewById(R.id.imgUser);
-            nameText = (TextView) v.findViewById(R.id.txtUserName);
-            uniqueNameText = (TextView) v.findViewById(R.id.txtUniqueName);
+            profileImage = v.findViewById(R.id.imgUser);
+            nameText = v.findViewById(R.id.txtUserName);
+            uniqueNameText = v.findViewById(R.id.txtUniqueName);
 
         }
     }

@@ -129,12 +129,12 @@ public class AdapterFollowingTakenGeorgeLuca extends RecyclerView.Adapter<Recycl
         public FollowingViewHolder(View v) {
             super(v);
 
-            profileImage = (ImageView) v.findViewById(R.id.imgUser);
-            nameText = (TextView) v.findViewById(R.id.txtUserName);
-            uniqueNameText = (TextView) v.findViewById(R.id.txtUniqueName);
+            profileImage = v.findViewById(R.id.imgUser);
+            nameText = v.findViewById(R.id.txtUserName);
+            uniqueNameText = v.findViewById(R.id.txtUniqueName);
             // This row layout must contain txtUnFollow, otherwise the unfollow listener in
             // onBindViewHolder hits a null view.
-            unfollowText = (TextView) v.findViewById(R.id.txtUnFollow);
+            unfollowText = v.findViewById(R.id.txtUnFollow);
         }
     }
 

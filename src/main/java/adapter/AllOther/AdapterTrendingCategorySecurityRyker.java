@@ -122,7 +122,7 @@ public class AdapterTrendingCategorySecurityRyker extends RecyclerView.Adapter<R
         public MainViewHolder(View v) {
             super(v);
 
-            this.mainLayout = (RelativeLayout) v.findViewById(R.id.relativeMain);
+            this.mainLayout = v.findViewById(R.id.relativeMain);
         }
     }
 
@@ -136,9 +136,9 @@ public class AdapterTrendingCategorySecurityRyker extends RecyclerView.Adapter<R
         public CategoryViewHolder(View v) {
             super(v);
 
-            this.catNameLayout = (RelativeLayout) v.findViewById(R.id.relativeCatName);
-            this.catIcon = (ImageView) v.findViewById(R.id.imgCatIcon);
-            this.catNameText = (TextView) v.findViewById(R.id.txtCatName);
+            this.catNameLayout = v.findViewById(R.id.relativeCatName);
+            this.catIcon = v.findViewById(R.id.imgCatIcon);
+            this.catNameText = v.findViewById(R.id.txtCatName);
 
         }
     }

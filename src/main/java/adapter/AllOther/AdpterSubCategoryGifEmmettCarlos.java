@@ -133,10 +133,10 @@ public class AdpterSubCategoryGifEmmettCarlos extends RecyclerView.Adapter<Recyc
         public SubCategoryViewHolder(View v) {
             super(v);
 
-            this.centerText = (TextView) v.findViewById(R.id.txtCenter);
-            this.catImage = (ImageView) v.findViewById(R.id.imgCatImage);
-            this.catNameText = (TextView) v.findViewById(R.id.txtCatName);
-            this.parentLayout = (RelativeLayout) v.findViewById(R.id.relativeParent);
+            this.centerText = v.findViewById(R.id.txtCenter);
+            this.catImage = v.findViewById(R.id.imgCatImage);
+            this.catNameText = v.findViewById(R.id.txtCatName);
+            this.parentLayout = v.findViewById(R.id.relativeParent);
 
         }
     }

@@ -130,10 +130,10 @@ public class AdpterSubCategoryVideoIvan extends RecyclerView.Adapter<RecyclerVie
         public SubCategoryViewHolder(View itemView)
         {
             super(itemView);
-            this.centerText = (TextView) itemView.findViewById(R.id.txtCenter);
-            this.catImage = (ImageView) itemView.findViewById(R.id.imgCatImage);
-            this.catNameText = (TextView) itemView.findViewById(R.id.txtCatName);
-            this.parentLayout = (RelativeLayout) itemView.findViewById(R.id.relativeParent);
+            this.centerText = itemView.findViewById(R.id.txtCenter);
+            this.catImage = itemView.findViewById(R.id.imgCatImage);
+            this.catNameText = itemView.findViewById(R.id.txtCatName);
+            this.parentLayout = itemView.findViewById(R.id.relativeParent);
         }
     }
 

@@ -44,7 +44,7 @@ public class ChipModulePostKeyhashAdapterUserDetailsMaddox extends RecyclerView.
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -102,8 +102,8 @@ public class ChipModulePostKeyhashAdapterUserDetailsMaddox extends RecyclerView.
 
         public ChipViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.chipName);
-            mainLayout = (RelativeLayout) itemView.findViewById(R.id.mainrel);
+            nameText = itemView.findViewById(R.id.chipName);
+            mainLayout = itemView.findViewById(R.id.mainrel);
         }
     }
 }

@@ -163,11 +163,11 @@ public class CommentListNewDataJuan extends RecyclerView.Adapter<RecyclerView.Vi
         public CommentViewHolder(View itemView)
         {
             super(itemView);
-            this.userImage = (ImageView) itemView.findViewById(R.id.imgUser);
-            this.deleteButton = (ImageView) itemView.findViewById(R.id.imgDelete);
-            this.userNameText = (TextView) itemView.findViewById(R.id.txtUserName);
-            this.messageText = (TextView) itemView.findViewById(R.id.txtMessage);
-            this.mainLayout = (RelativeLayout) itemView.findViewById(R.id.relativeMain);
+            this.userImage = itemView.findViewById(R.id.imgUser);
+            this.deleteButton = itemView.findViewById(R.id.imgDelete);
+            this.userNameText = itemView.findViewById(R.id.txtUserName);
+            this.messageText = itemView.findViewById(R.id.txtMessage);
+            this.mainLayout = itemView.findViewById(R.id.relativeMain);
         }
     }
 

@@ -124,9 +124,9 @@ public class LikedListBehaviourTakenAshton extends RecyclerView.Adapter<Recycler
         public LikedViewHolder(View itemView)
         {
             super(itemView);
-            this.userImage = (ImageView) itemView.findViewById(R.id.imgUser);
-            this.userNameText = (TextView) itemView.findViewById(R.id.txtUserName);
-            this.uniqueNameText = (TextView) itemView.findViewById(R.id.txtUniqueName);
+            this.userImage = itemView.findViewById(R.id.imgUser);
+            this.userNameText = itemView.findViewById(R.id.txtUserName);
+            this.uniqueNameText = itemView.findViewById(R.id.txtUniqueName);
         }
     }
 

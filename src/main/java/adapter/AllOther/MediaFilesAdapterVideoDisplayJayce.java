@@ -176,10 +176,10 @@ public class MediaFilesAdapterVideoDisplayJayce extends RecyclerView.Adapter<Rec
         public MediaViewHolder(View itemView)
         {
             super(itemView);
-            this.fileImage = (ImageView) itemView.findViewById(R.id.imgFile);
-            this.videoIcon = (ImageView) itemView.findViewById(R.id.imgVideo);
-            this.shareButton = (ImageView) itemView.findViewById(R.id.imgShare);
-            this.gifText = (TextView) itemView.findViewById(R.id.txtGif);
+            this.fileImage = itemView.findViewById(R.id.imgFile);
+            this.videoIcon = itemView.findViewById(R.id.imgVideo);
+            this.shareButton = itemView.findViewById(R.id.imgShare);
+            this.gifText = itemView.findViewById(R.id.txtGif);
         }
     }
 }

@@ -18,7 +18,6 @@ import app.clicklisteners.VideoEndCallback;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.AdChoicesView;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -333,13 +332,13 @@ public class AdapterMainDashBoardImageStragedGeorgeRyker extends
         {
             super(itemView);
 
-            userImage = (ImageView) itemView.findViewById(R.id.imgUser);
-            mainImage = (ResizableImageViewModule) itemView.findViewById(R.id.imgMainImage);
-            catNameLayout = (RelativeLayout) itemView.findViewById(R.id.relativeCatName);
-            catIcon = (ImageView) itemView.findViewById(R.id.imgCatIcon);
-            catName = (TextView) itemView.findViewById(R.id.txtCatName);
-            viewCount = (TextView) itemView.findViewById(R.id.txtViewd);
-            mainParent = (RelativeLayout) itemView.findViewById(R.id.realtiveMainParent);
+            userImage = itemView.findViewById(R.id.imgUser);
+            mainImage = itemView.findViewById(R.id.imgMainImage);
+            catNameLayout = itemView.findViewById(R.id.relativeCatName);
+            catIcon = itemView.findViewById(R.id.imgCatIcon);
+            catName = itemView.findViewById(R.id.txtCatName);
+            viewCount = itemView.findViewById(R.id.txtViewd);
+            mainParent = itemView.findViewById(R.id.realtiveMainParent);
             // The category label starts hidden for every row; onBindViewHolder never makes it
             // visible.
             catNameLayout.setVisibility(View.GONE);
@@ -373,14 +372,14 @@ public class AdapterMainDashBoardImageStragedGeorgeRyker extends
         public NativeAdHolder(View itemView)
         {
             super(itemView);
-            adView = (UnifiedNativeAdView) itemView.findViewById(R.id.ad_view);
-            dummyFrame = (FrameLayout) itemView.findViewById(R.id.dumFrame);
+            adView = itemView.findViewById(R.id.ad_view);
+            dummyFrame = itemView.findViewById(R.id.dumFrame);
             // Associate the NativeAdView view
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
             adView.setBodyView(adView.findViewById(R.id.ad_body));
             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
             adView.setIconView(adView.findViewById(R.id.ad_icon));
-            adView.setMediaView(((MediaView) adView.findViewById(R.id.ad_media)));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
             adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         }
     }

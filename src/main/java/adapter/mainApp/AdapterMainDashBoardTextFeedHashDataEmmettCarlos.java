@@ -554,49 +554,49 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
 
         public VideoFeedViewHolder(View itemView) {
             super(itemView);
-            catNameLayout = (RelativeLayout) itemView.findViewById(R.id.relativeCatName);
-            catIconView = (ImageView) itemView.findViewById(R.id.imgCatIcon);
-            catNameView = (TextView) itemView.findViewById(R.id.txtCatName);
+            catNameLayout = itemView.findViewById(R.id.relativeCatName);
+            catIconView = itemView.findViewById(R.id.imgCatIcon);
+            catNameView = itemView.findViewById(R.id.txtCatName);
 
-            userImageView = (ImageView) itemView.findViewById(R.id.imgUser);
-            moreView = (ImageView) itemView.findViewById(R.id.imgMore);
-            fullNameView = (TextView) itemView.findViewById(R.id.txtUserFullName);
-            userNameView = (TextView) itemView.findViewById(R.id.txtUserName);
-            viewCountView = (TextView) itemView.findViewById(R.id.txtViewd);
+            userImageView = itemView.findViewById(R.id.imgUser);
+            moreView = itemView.findViewById(R.id.imgMore);
+            fullNameView = itemView.findViewById(R.id.txtUserFullName);
+            userNameView = itemView.findViewById(R.id.txtUserName);
+            viewCountView = itemView.findViewById(R.id.txtViewd);
 
-            whatsAppLayout = (LinearLayout) itemView.findViewById(R.id.linearWhatsApp);
-            likeLayout = (LinearLayout) itemView.findViewById(R.id.linearLike);
-            commentLayout = (LinearLayout) itemView.findViewById(R.id.linearComment);
-            downloadLayout = (LinearLayout) itemView.findViewById(R.id.linearDownload);
+            whatsAppLayout = itemView.findViewById(R.id.linearWhatsApp);
+            likeLayout = itemView.findViewById(R.id.linearLike);
+            commentLayout = itemView.findViewById(R.id.linearComment);
+            downloadLayout = itemView.findViewById(R.id.linearDownload);
 
-            whatsAppView = (TextView) itemView.findViewById(R.id.txtWhatsApp);
-            likeCountView = (TextView) itemView.findViewById(R.id.txtLike);
-            commentCountView = (TextView) itemView.findViewById(R.id.txtComment);
+            whatsAppView = itemView.findViewById(R.id.txtWhatsApp);
+            likeCountView = itemView.findViewById(R.id.txtLike);
+            commentCountView = itemView.findViewById(R.id.txtComment);
 
-            whatsAppIcon = (ImageView) itemView.findViewById(R.id.imgWhatsApp);
-            likeIcon = (ImageView) itemView.findViewById(R.id.imgLike);
-            commentIcon = (ImageView) itemView.findViewById(R.id.imgComment);
-            downloadIcon = (ImageView) itemView.findViewById(R.id.imgViewDownload);
+            whatsAppIcon = itemView.findViewById(R.id.imgWhatsApp);
+            likeIcon = itemView.findViewById(R.id.imgLike);
+            commentIcon = itemView.findViewById(R.id.imgComment);
+            downloadIcon = itemView.findViewById(R.id.imgViewDownload);
 
-            contentLayout = (RelativeLayout) itemView.findViewById(R.id.relativeContent);
-            titleView = (TextView) itemView.findViewById(R.id.txtTitle);
-            mainImageView = (ImageView) itemView.findViewById(R.id.imgMainImage);
-            videoIconView = (ImageView) itemView.findViewById(R.id.imgVideo);
+            contentLayout = itemView.findViewById(R.id.relativeContent);
+            titleView = itemView.findViewById(R.id.txtTitle);
+            mainImageView = itemView.findViewById(R.id.imgMainImage);
+            videoIconView = itemView.findViewById(R.id.imgVideo);
 
-            gifView = (TextView) itemView.findViewById(R.id.txtGif);
-            gifProgress = (ProgressBar) itemView.findViewById(R.id.progressGif);
+            gifView = itemView.findViewById(R.id.txtGif);
+            gifProgress = itemView.findViewById(R.id.progressGif);
 
-            textLayout = (RelativeLayout) itemView.findViewById(R.id.relativeText);
-            textView = (HtmlTextView) itemView.findViewById(R.id.txtText);
+            textLayout = itemView.findViewById(R.id.relativeText);
+            textView = itemView.findViewById(R.id.txtText);
 
             // The category row is hidden when each holder is made. Nothing in onBindViewHolder
             // shows it again, though its listener is still set.
             catNameLayout.setVisibility(View.GONE);
 
-            followLayout = (RelativeLayout) itemView.findViewById(R.id.realtiveFollowView);
-            followView = (TextView) itemView.findViewById(R.id.txtFollow);
-            followingView = (TextView) itemView.findViewById(R.id.txtFollowing);
-            loadingProgress = (ProgressBar) itemView.findViewById(R.id.progressBarLoading);
+            followLayout = itemView.findViewById(R.id.realtiveFollowView);
+            followView = itemView.findViewById(R.id.txtFollow);
+            followingView = itemView.findViewById(R.id.txtFollowing);
+            loadingProgress = itemView.findViewById(R.id.progressBarLoading);
         }
     }
 
@@ -609,9 +609,9 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
 
         public TrendingViewHolder(View itemView) {
             super(itemView);
-            trendingLayout = (RelativeLayout) itemView.findViewById(R.id.relativeTrending);
-            titleView = (TextView) itemView.findViewById(R.id.txtTrendingText);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.recycleTrending);
+            trendingLayout = itemView.findViewById(R.id.relativeTrending);
+            titleView = itemView.findViewById(R.id.txtTrendingText);
+            recyclerView = itemView.findViewById(R.id.recycleTrending);
 
             titleView.setText("Trending category");
 
@@ -661,12 +661,12 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
 
         public UnifiedAdViewHolder(View itemView) {
             super(itemView);
-            adView = (UnifiedNativeAdView) itemView.findViewById(R.id.ad_view);
-            frame = (FrameLayout) itemView.findViewById(R.id.dumFrame);
+            adView = itemView.findViewById(R.id.ad_view);
+            frame = itemView.findViewById(R.id.dumFrame);
 
             // Each asset view must be registered with the UnifiedNativeAdView so the ad SDK knows
             // which view shows which asset.
-            adView.setMediaView((com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
 
             // Register the view used for each individual asset.
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -694,16 +694,16 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
         public AdViewHolder(final NativeAdLayout itemView) {
             super(itemView);
 
-            adLayout = (NativeAdLayout) itemView;
-            mediaView = (MediaView) itemView.findViewById(R.id.native_ad_media);
-            titleView = (TextView) itemView.findViewById(R.id.native_ad_title);
-            bodyView = (TextView) itemView.findViewById(R.id.native_ad_body);
-            sponsoredView = (TextView) itemView.findViewById(R.id.native_ad_sponsored_label);
-            callToActionView = (Button) itemView.findViewById(R.id.native_ad_call_to_action);
-            iconView = (MediaView) itemView.findViewById(R.id.native_ad_icon);
-            choicesContainer = (LinearLayout) itemView.findViewById(R.id.ad_choices_container);
-            cardLayout = (RelativeLayout) itemView.findViewById(R.id.cardLin);
-            dummyFrame = (FrameLayout) itemView.findViewById(R.id.dummyframe);
+            adLayout = itemView;
+            mediaView = itemView.findViewById(R.id.native_ad_media);
+            titleView = itemView.findViewById(R.id.native_ad_title);
+            bodyView = itemView.findViewById(R.id.native_ad_body);
+            sponsoredView = itemView.findViewById(R.id.native_ad_sponsored_label);
+            callToActionView = itemView.findViewById(R.id.native_ad_call_to_action);
+            iconView = itemView.findViewById(R.id.native_ad_icon);
+            choicesContainer = itemView.findViewById(R.id.ad_choices_container);
+            cardLayout = itemView.findViewById(R.id.cardLin);
+            dummyFrame = itemView.findViewById(R.id.dummyframe);
 
         }
 

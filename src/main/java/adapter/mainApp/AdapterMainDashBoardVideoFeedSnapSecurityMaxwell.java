@@ -329,13 +329,13 @@ public class AdapterMainDashBoardVideoFeedSnapSecurityMaxwell extends RecyclerVi
         public VideoFeedViewHolder(View itemView) {
             super(itemView);
 
-            userImage = (ImageView) itemView.findViewById(R.id.imgUser);
-            mainImage = (ImageView) itemView.findViewById(R.id.imgMainImage);
-            categoryLayout = (RelativeLayout) itemView.findViewById(R.id.relativeCatName);
-            categoryIcon = (ImageView) itemView.findViewById(R.id.imgCatIcon);
-            categoryName = (TextView) itemView.findViewById(R.id.txtCatName);
-            viewCount = (TextView) itemView.findViewById(R.id.txtViewd);
-            parentLayout = (RelativeLayout) itemView.findViewById(R.id.realtiveMainParent);
+            userImage = itemView.findViewById(R.id.imgUser);
+            mainImage = itemView.findViewById(R.id.imgMainImage);
+            categoryLayout = itemView.findViewById(R.id.relativeCatName);
+            categoryIcon = itemView.findViewById(R.id.imgCatIcon);
+            categoryName = itemView.findViewById(R.id.txtCatName);
+            viewCount = itemView.findViewById(R.id.txtViewd);
+            parentLayout = itemView.findViewById(R.id.realtiveMainParent);
         }
 
     }
@@ -363,15 +363,15 @@ public class AdapterMainDashBoardVideoFeedSnapSecurityMaxwell extends RecyclerVi
             super(itemView);
 
             adLayout = itemView;
-            this.mediaView = (MediaView) itemView.findViewById(R.id.native_ad_media);
-            this.titleText = (TextView) itemView.findViewById(R.id.native_ad_title);
-            this.bodyText = (TextView) itemView.findViewById(R.id.native_ad_body);
-            this.sponsoredLabel = (TextView) itemView.findViewById(R.id.native_ad_sponsored_label);
-            this.callToActionButton = (Button) itemView.findViewById(R.id.native_ad_call_to_action);
-            this.iconView = (MediaView) itemView.findViewById(R.id.native_ad_icon);
-            this.adChoicesContainer = (LinearLayout) itemView.findViewById(R.id.ad_choices_container);
-            this.cardLayout = (RelativeLayout) itemView.findViewById(R.id.cardLin);
-            this.dummyFrame = (FrameLayout) itemView.findViewById(R.id.dummyframe);
+            this.mediaView = itemView.findViewById(R.id.native_ad_media);
+            this.titleText = itemView.findViewById(R.id.native_ad_title);
+            this.bodyText = itemView.findViewById(R.id.native_ad_body);
+            this.sponsoredLabel = itemView.findViewById(R.id.native_ad_sponsored_label);
+            this.callToActionButton = itemView.findViewById(R.id.native_ad_call_to_action);
+            this.iconView = itemView.findViewById(R.id.native_ad_icon);
+            this.adChoicesContainer = itemView.findViewById(R.id.ad_choices_container);
+            this.cardLayout = itemView.findViewById(R.id.cardLin);
+            this.dummyFrame = itemView.findViewById(R.id.dummyframe);
 
         }
     }

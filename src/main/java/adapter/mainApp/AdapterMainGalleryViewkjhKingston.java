@@ -266,14 +266,14 @@ public class AdapterMainGalleryViewkjhKingston extends RecyclerView.Adapter<Recy
         public GalleryViewHolder(View itemView) {
             super(itemView);
 
-            contentLayout = (RelativeLayout) itemView.findViewById(R.id.relativeContent);
-            mainImage = (ImageView) itemView.findViewById(R.id.imgMainImage);
-            videoIcon = (ImageView) itemView.findViewById(R.id.imgVideo);
-            moreButton = (ImageView) itemView.findViewById(R.id.imgMore);
-            gifLabel = (TextView) itemView.findViewById(R.id.txtGif);
-            gifProgress = (ProgressBar) itemView.findViewById(R.id.progressGif);
-            textLayout = (RelativeLayout) itemView.findViewById(R.id.relativeText);
-            textView = (HtmlTextView) itemView.findViewById(R.id.txtText);
+            contentLayout = itemView.findViewById(R.id.relativeContent);
+            mainImage = itemView.findViewById(R.id.imgMainImage);
+            videoIcon = itemView.findViewById(R.id.imgVideo);
+            moreButton = itemView.findViewById(R.id.imgMore);
+            gifLabel = itemView.findViewById(R.id.txtGif);
+            gifProgress = itemView.findViewById(R.id.progressGif);
+            textLayout = itemView.findViewById(R.id.relativeText);
+            textView = itemView.findViewById(R.id.txtText);
         }
 
     }

@@ -157,10 +157,10 @@ public class AdapterMyEarningDatagggIvan extends RecyclerView.Adapter<RecyclerVi
 
         public EarningViewHolder(View itemView) {
             super(itemView);
-            avatarImage = (CircleImageView) itemView.findViewById(R.id.imgImage);
-            titleText = (TextView) itemView.findViewById(R.id.txtTitle);
-            dateText = (TextView) itemView.findViewById(R.id.txtDate);
-            viewPostText = (TextView) itemView.findViewById(R.id.txtViewPost);
+            avatarImage = itemView.findViewById(R.id.imgImage);
+            titleText = itemView.findViewById(R.id.txtTitle);
+            dateText = itemView.findViewById(R.id.txtDate);
+            viewPostText = itemView.findViewById(R.id.txtViewPost);
         }
 
     }

@@ -120,8 +120,8 @@ public class AdapterSelectBackgroundUserDetailsMaddox extends RecyclerView.Adapt
 
         public BackgroundViewHolder(View itemView) {
             super(itemView);
-            bottomText = (TextView) itemView.findViewById(R.id.txtBackGrondBottom);
-            topText = (TextView) itemView.findViewById(R.id.txtBackGrondTop);
+            bottomText = itemView.findViewById(R.id.txtBackGrondBottom);
+            topText = itemView.findViewById(R.id.txtBackGrondTop);
 
         }
     }

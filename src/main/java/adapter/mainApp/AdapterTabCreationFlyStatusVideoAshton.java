@@ -113,8 +113,8 @@ public class AdapterTabCreationFlyStatusVideoAshton extends RecyclerView.Adapter
         public TabViewHolder(View itemView) {
             super(itemView);
 
-            categoryText = (TextView) itemView.findViewById(R.id.txtCatName);
-            parentLayout = (RelativeLayout) itemView.findViewById(R.id.relativeParent);
+            categoryText = itemView.findViewById(R.id.txtCatName);
+            parentLayout = itemView.findViewById(R.id.relativeParent);
 
         }
     }
