@@ -27,9 +27,9 @@ public class AdapterTrendingCategorySecurityRyker extends RecyclerView.Adapter<R
     public final Context context;
     public List<DataTrendingCategory> categories = new ArrayList<>();
 
-    public AdapterTrendingCategorySecurityRyker(Context context, List<DataTrendingCategory> videoData) {
+    public AdapterTrendingCategorySecurityRyker(Context context, List<DataTrendingCategory> categories) {
         this.context = context;
-        this.categories = videoData;
+        this.categories = categories;
     }
 
     @Override

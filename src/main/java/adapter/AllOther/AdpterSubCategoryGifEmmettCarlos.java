@@ -27,9 +27,9 @@ public class AdpterSubCategoryGifEmmettCarlos extends RecyclerView.Adapter<Recyc
     public final Context context;
     public List<DataGifCategoey> categories=new ArrayList<>();
 
-    public AdpterSubCategoryGifEmmettCarlos(Context context, List<DataGifCategoey> videoData) {
+    public AdpterSubCategoryGifEmmettCarlos(Context context, List<DataGifCategoey> categories) {
         this.context = context;
-        this.categories = videoData;
+        this.categories = categories;
     }
 
     @Override

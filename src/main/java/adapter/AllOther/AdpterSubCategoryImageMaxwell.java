@@ -27,9 +27,9 @@ public class AdpterSubCategoryImageMaxwell extends RecyclerView.Adapter<Recycler
     public final Context context;
     public List<DataImageCategoey> categories=new ArrayList<>();
 
-    public AdpterSubCategoryImageMaxwell(Context context, List<DataImageCategoey> videoData) {
+    public AdpterSubCategoryImageMaxwell(Context context, List<DataImageCategoey> categories) {
         this.context = context;
-        this.categories = videoData;
+        this.categories = categories;
     }
 
     @Override

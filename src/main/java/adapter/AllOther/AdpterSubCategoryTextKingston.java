@@ -27,9 +27,9 @@ public class AdpterSubCategoryTextKingston extends RecyclerView.Adapter<Recycler
     public final Context context;
     public List<DataTextCategoey> categories=new ArrayList<>();
 
-    public AdpterSubCategoryTextKingston(Context context, List<DataTextCategoey> videoData) {
+    public AdpterSubCategoryTextKingston(Context context, List<DataTextCategoey> categories) {
         this.context = context;
-        this.categories = videoData;
+        this.categories = categories;
     }
 
     @Override

@@ -56,8 +56,8 @@ public class CommentListNewDataJuan extends RecyclerView.Adapter<RecyclerView.Vi
         }
         else if (viewType == 1)
         {
-            View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_comment_pagination_loader_for_request_native_ugust, parent, false);
-            return new LoaderViewHolder(view1);
+            View loaderView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_comment_pagination_loader_for_request_native_ugust, parent, false);
+            return new LoaderViewHolder(loaderView);
         }
         return null;
     }

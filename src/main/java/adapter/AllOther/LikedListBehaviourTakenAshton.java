@@ -31,11 +31,11 @@ public class LikedListBehaviourTakenAshton extends RecyclerView.Adapter<Recycler
     /**
      * currentUserId is accepted but not used.
      */
-    public LikedListBehaviourTakenAshton(Activity context, List<DataLikedFlyStatus.UserListLike> commentList, String currentUserId)
+    public LikedListBehaviourTakenAshton(Activity context, List<DataLikedFlyStatus.UserListLike> likeList, String currentUserId)
     {
         // The base context is passed to Glide instead of the Activity.
         this.context = context.getBaseContext();
-        this.likes = commentList;
+        this.likes = likeList;
     }
 
     @NonNull
@@ -49,8 +49,8 @@ public class LikedListBehaviourTakenAshton extends RecyclerView.Adapter<Recycler
         }
         else if (viewType == 1)
         {
-            View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_comment_pagination_loader_for_request_native_ugust, parent, false);
-            return new LoaderViewHolder(view1);
+            View loaderView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_comment_pagination_loader_for_request_native_ugust, parent, false);
+            return new LoaderViewHolder(loaderView);
         }
         return null;
     }
@@ -79,15 +79,15 @@ public class LikedListBehaviourTakenAshton extends RecyclerView.Adapter<Recycler
     {
         if (holder instanceof LikedViewHolder)
         {
-            DataLikedFlyStatus.UserListLike commentedUser = likes.get(position);
+            DataLikedFlyStatus.UserListLike likedUser = likes.get(position);
             LikedViewHolder viewHolder = (LikedViewHolder) holder;
-            viewHolder.userNameText.setText(commentedUser.getUserName());
-            viewHolder.uniqueNameText.setText(commentedUser.getUnique_user_name());
+            viewHolder.userNameText.setText(likedUser.getUserName());
+            viewHolder.uniqueNameText.setText(likedUser.getUnique_user_name());
 
             // Fresh random default avatar per bind, used for placeholder, error and null URL.
             int defaultProfileRandom = UtilsData.getRandomUserProfle();
             Glide.with(context)
-                    .load(commentedUser.getUserProfileImg().trim())
+                    .load(likedUser.getUserProfileImg().trim())
                     .placeholder(defaultProfileRandom)
                     .error(defaultProfileRandom)
                     .fallback(defaultProfileRandom)

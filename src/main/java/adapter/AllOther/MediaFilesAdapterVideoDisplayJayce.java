@@ -43,8 +43,8 @@ public class MediaFilesAdapterVideoDisplayJayce extends RecyclerView.Adapter<Rec
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_media_item_viewer_native_ayden, parent, false);
                 return new MediaViewHolder(view);
             case 1:
-                View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_progbar_gif_for_gif_for_gif_ugust, parent, false);
-                return new LoaderViewHolder(view1);
+                View loaderView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_progbar_gif_for_gif_for_gif_ugust, parent, false);
+                return new LoaderViewHolder(loaderView);
             default:
                 return null;
         }

@@ -84,7 +84,7 @@ public class AdapterFullItemVideoPlayerHomeRyder extends RecyclerView.Adapter<Re
         ZoneVidAppDataShareKing.getAppInstance().loadFullAd((AppCompatActivity) context);
     }
 
-    public void clearURlPrivewArray() {
+    public void clearUrlPreviews() {
     }
 
     @Override
@@ -111,15 +111,15 @@ public class AdapterFullItemVideoPlayerHomeRyder extends RecyclerView.Adapter<Re
             }
             // "fb" and "admob" pick one network, each falling back to the other once on failure;
             // any other value picks one at random with equal odds.
-            String aPriorty = prefs.getString("extra_ad_p", "fb");
-            if (aPriorty == null) {
-                aPriorty = "fb";
+            String adPriority = prefs.getString("extra_ad_p", "fb");
+            if (adPriority == null) {
+                adPriority = "fb";
             }
 
-            if (aPriorty.equalsIgnoreCase("fb")) {
+            if (adPriority.equalsIgnoreCase("fb")) {
                 // load fb or admob ad
                 loadFacebookBanner(holder, true);
-            } else if (aPriorty.equalsIgnoreCase("admob")) {
+            } else if (adPriority.equalsIgnoreCase("admob")) {
                 loadAdmobBanner(holder, true);
             } else {
                 // try admob first if it fail try fb or try fb first
@@ -326,7 +326,7 @@ public class AdapterFullItemVideoPlayerHomeRyder extends RecyclerView.Adapter<Re
     public final void loadAdmobBanner(RecyclerView.ViewHolder holder, boolean state) {
         // Passing false for the retry stops an AdMob-to-Facebook-to-AdMob loop after one fallback.
         final boolean fallbackOnFail = state;
-        final FeedViewHolder holder1 = (FeedViewHolder) holder;
+        final FeedViewHolder feedViewHolder = (FeedViewHolder) holder;
         final AdView adView = new AdView(AdapterFullItemVideoPlayerHomeRyder.this.context);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(AdapterFullItemVideoPlayerHomeRyder.this.context.getString(R.string.adm_bnner_id));
@@ -335,7 +335,7 @@ public class AdapterFullItemVideoPlayerHomeRyder extends RecyclerView.Adapter<Re
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
                 if (fallbackOnFail) {
-                    loadFacebookBanner(holder1, false);
+                    loadFacebookBanner(feedViewHolder, false);
                 }
             }
 
@@ -347,10 +347,10 @@ public class AdapterFullItemVideoPlayerHomeRyder extends RecyclerView.Adapter<Re
                 if (((AppCompatActivity) context).isFinishing()) {
                     return;
                 }
-                holder1.placeText.setVisibility(View.GONE);
+                feedViewHolder.placeText.setVisibility(View.GONE);
                 // Clears the container first so a recycled holder never shows two banners.
-                holder1.adContainer.removeAllViews();
-                holder1.adContainer.addView(adView);
+                feedViewHolder.adContainer.removeAllViews();
+                feedViewHolder.adContainer.addView(adView);
             }
         });
         AdRequest adRequest = new AdRequest.Builder().
@@ -363,7 +363,7 @@ public class AdapterFullItemVideoPlayerHomeRyder extends RecyclerView.Adapter<Re
     public final void loadFacebookBanner(RecyclerView.ViewHolder holder, boolean state) {
         // Same one-time fallback rule as loadAdmobBanner, in the reverse direction.
         final boolean fallbackOnFail = state;
-        final FeedViewHolder holder1 = (FeedViewHolder) holder;
+        final FeedViewHolder feedViewHolder = (FeedViewHolder) holder;
         final com.facebook.ads.AdView adView =
                 new com.facebook.ads.AdView(
                         AdapterFullItemVideoPlayerHomeRyder.this.context,
@@ -374,7 +374,7 @@ public class AdapterFullItemVideoPlayerHomeRyder extends RecyclerView.Adapter<Re
             @Override
             public void onError(Ad ad, AdError adError) {
                 if (fallbackOnFail) {
-                    loadAdmobBanner(holder1, false);
+                    loadAdmobBanner(feedViewHolder, false);
                 }
             }
 
@@ -386,11 +386,11 @@ public class AdapterFullItemVideoPlayerHomeRyder extends RecyclerView.Adapter<Re
                 // An invalidated Facebook ad is not shown; AdMob is tried once instead, with no
                 // further fallback.
                 if (!adView.isAdInvalidated()) {
-                    holder1.placeText.setVisibility(View.GONE);
-                    holder1.adContainer.removeAllViews();
-                    holder1.adContainer.addView(adView);
+                    feedViewHolder.placeText.setVisibility(View.GONE);
+                    feedViewHolder.adContainer.removeAllViews();
+                    feedViewHolder.adContainer.addView(adView);
                 } else {
-                    loadAdmobBanner(holder1, false);
+                    loadAdmobBanner(feedViewHolder, false);
                 }
             }
 

@@ -64,7 +64,7 @@ public class AdapterMainDashBoardImageStragedGeorgeRyker extends
     }
 
 
-    public void clearURlPrivewArray()
+    public void clearUrlPreviews()
     {
         if (mURLPreviews != null && mURLPreviews.size() > 0)
         {
@@ -165,13 +165,13 @@ public class AdapterMainDashBoardImageStragedGeorgeRyker extends
         {
             final ImageSnapHolder mainHolder = (ImageSnapHolder) holder;
 
-            final DadaDashboardCategoryMixFlyImage.DashboardList dadaImageSnap =
+            final DadaDashboardCategoryMixFlyImage.DashboardList post =
                     (DadaDashboardCategoryMixFlyImage.DashboardList) items.get(position);
 
 
             // An image URL that is empty or only whitespace hides the main image instead of
             // loading a placeholder; getImage() returning null would throw here.
-            if (!dadaImageSnap.getImage().trim().equalsIgnoreCase(""))
+            if (!post.getImage().trim().equalsIgnoreCase(""))
             {
                 // heightRatios is static, so ratios are keyed by position across every instance of
                 // this adapter; a new list reuses the ratios of the old positions until cleared.
@@ -190,7 +190,7 @@ public class AdapterMainDashBoardImageStragedGeorgeRyker extends
                 mainHolder.mainImage.setHeightRatio(ratio);
                 mainHolder.mainImage.setVisibility(View.VISIBLE);
 
-                Glide.with(context).load(dadaImageSnap.getImage().trim())
+                Glide.with(context).load(post.getImage().trim())
                         .dontAnimate()
                         .placeholder(R.drawable.default_gray_image_behaviour_image_large_arter)
                         .error(R.drawable.default_gray_image_behaviour_image_large_arter)
@@ -204,9 +204,9 @@ public class AdapterMainDashBoardImageStragedGeorgeRyker extends
             }
 
 
-            mainHolder.catName.setText(dadaImageSnap.getCatName().trim());
+            mainHolder.catName.setText(post.getCatName().trim());
 
-            Glide.with(context).load(dadaImageSnap.getCatImage().trim())
+            Glide.with(context).load(post.getCatImage().trim())
                     .placeholder(R.drawable.default_gray_image_behaviour_image_large_arter).error(R.drawable.default_gray_image_behaviour_image_large_arter)
                     .fallback(R.drawable.default_gray_image_behaviour_image_large_arter)
                     .into(mainHolder.catIcon);
@@ -214,7 +214,7 @@ public class AdapterMainDashBoardImageStragedGeorgeRyker extends
 
             int randomImage = UtilsData.getRandomUserProfle();
 
-            Glide.with(context).load(dadaImageSnap.getUserProfileImg().trim())
+            Glide.with(context).load(post.getUserProfileImg().trim())
                     .placeholder(randomImage).error(randomImage)
                     .fallback(randomImage)
                     .into(mainHolder.userImage);
@@ -222,7 +222,7 @@ public class AdapterMainDashBoardImageStragedGeorgeRyker extends
 
             // The visit count goes through string concatenation and Long.parseLong; a value that
             // is not a whole number throws NumberFormatException.
-            mainHolder.viewCount.setText(UtilsData.format(Long.parseLong("" + dadaImageSnap.getVisitCount())));
+            mainHolder.viewCount.setText(UtilsData.format(Long.parseLong("" + post.getVisitCount())));
 
 
             // The listeners capture the bind-time position, so after inserts or removals without a
@@ -283,20 +283,20 @@ public class AdapterMainDashBoardImageStragedGeorgeRyker extends
         {
 
             case 1: {
-                final View systemHolder = LayoutInflater.from(parent.getContext())
+                final View itemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.row_image_snap_ean, parent, false);
-                return new ImageSnapHolder(systemHolder);
+                return new ImageSnapHolder(itemView);
             }
 
             case 75:
-                final View adNativeHolder = LayoutInflater.from(parent.getContext())
+                final View adView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.native_image_view_ayden, parent, false);
-                return new NativeAdHolder(adNativeHolder);
+                return new NativeAdHolder(adView);
             case 999:
-                final View progressHolder = LayoutInflater.from(parent.getContext())
+                final View progressView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.row_dashboard_feed_progress_loader_gif_native_ayden,
                                 parent, false);
-                return new ProgressLoaderHolder(progressHolder);
+                return new ProgressLoaderHolder(progressView);
         }
         // Reached only for an unknown view type, which breaks the @NonNull contract and makes
         // RecyclerView fail.

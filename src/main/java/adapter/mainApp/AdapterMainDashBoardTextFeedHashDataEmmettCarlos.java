@@ -88,13 +88,13 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
     public AdapterMainDashBoardTextFeedHashDataEmmettCarlos(Context context,
                                                             List<Object> items,
                                                             String currentUserId,
-                                                            ArrayList<DataTrendingCategory> trendingCategorys,
+                                                            ArrayList<DataTrendingCategory> trendingCategories,
                                                             int specialUserId,
                                                             NativeAdsManager adsManager) {
         this.context = context;
         this.items = items;
         this.currentUserId = currentUserId;
-        this.trendingCategories = trendingCategorys;
+        this.trendingCategories = trendingCategories;
         // Setting nativeAds here is what switches on the fixed Facebook ad slots in
         // getItemViewType and fills the cache read in onBindViewHolder.
         if (adsManager != null) {
@@ -204,12 +204,12 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
         }
         else if (holder instanceof VideoFeedViewHolder) {
 
-            DadaDashboardCategoryMixFlyImage.DashboardList arrayData = (DadaDashboardCategoryMixFlyImage.DashboardList) items.get(position);
+            DadaDashboardCategoryMixFlyImage.DashboardList post = (DadaDashboardCategoryMixFlyImage.DashboardList) items.get(position);
             VideoFeedViewHolder viewHolder = (VideoFeedViewHolder) holder;
             // Post types 3, 4 and 5 are media posts and type 6 is a text post. Each branch sets
             // every visibility flag itself because holders are reused between types. Any other
             // type hides the media and the text.
-            if (arrayData.getPostTypeId() == 3) {
+            if (post.getPostTypeId() == 3) {
                 viewHolder.mainImageView.setVisibility(View.VISIBLE);
                 viewHolder.videoIconView.setVisibility(View.VISIBLE);
                 viewHolder.gifView.setVisibility(View.GONE);
@@ -218,8 +218,8 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
 
                 // An empty or blank image URL loads the gray default instead, so a recycled view
                 // does not keep the image it had before.
-                if (!arrayData.getImage().trim().equalsIgnoreCase("")) {
-                    Glide.with(context).load(arrayData.getImage().trim())
+                if (!post.getImage().trim().equalsIgnoreCase("")) {
+                    Glide.with(context).load(post.getImage().trim())
                             .placeholder(R.drawable.default_gray_image_behaviour_image_large_arter)
                             .error(R.drawable.default_gray_image_behaviour_image_large_arter)
                             .fallback(R.drawable.default_gray_image_behaviour_image_large_arter)
@@ -227,15 +227,15 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
                 } else {
                     Glide.with(context).load(R.drawable.default_gray_image_behaviour_image_large_arter).into(viewHolder.mainImageView);
                 }
-            } else if (arrayData.getPostTypeId() == 4) {
+            } else if (post.getPostTypeId() == 4) {
                 viewHolder.mainImageView.setVisibility(View.VISIBLE);
                 viewHolder.videoIconView.setVisibility(View.GONE);
                 viewHolder.gifView.setVisibility(View.GONE);
                 viewHolder.gifProgress.setVisibility(View.GONE);
                 viewHolder.textLayout.setVisibility(View.GONE);
 
-                if (!arrayData.getImage().trim().equalsIgnoreCase("")) {
-                    Glide.with(context).load(arrayData.getImage().trim())
+                if (!post.getImage().trim().equalsIgnoreCase("")) {
+                    Glide.with(context).load(post.getImage().trim())
                             .placeholder(R.drawable.default_gray_image_behaviour_image_large_arter)
                             .error(R.drawable.default_gray_image_behaviour_image_large_arter)
                             .fallback(R.drawable.default_gray_image_behaviour_image_large_arter)
@@ -243,7 +243,7 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
                 } else {
                     Glide.with(context).load(R.drawable.default_gray_image_behaviour_image_large_arter).into(viewHolder.mainImageView);
                 }
-            } else if (arrayData.getPostTypeId() == 5) {
+            } else if (post.getPostTypeId() == 5) {
                 viewHolder.mainImageView.setVisibility(View.VISIBLE);
                 viewHolder.gifView.setVisibility(View.VISIBLE);
                 viewHolder.gifProgress.setVisibility(View.VISIBLE);
@@ -252,11 +252,11 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
 
                 // GIF posts load without a fallback and with a listener that gets this adapter and
                 // the holder, unlike the still-image branches.
-                if (!arrayData.getImage().trim().equalsIgnoreCase("")) {
+                if (!post.getImage().trim().equalsIgnoreCase("")) {
                     viewHolder.mainImageView.setVisibility(View.VISIBLE);
                     viewHolder.gifProgress.setVisibility(View.VISIBLE);
                     viewHolder.gifView.setVisibility(View.VISIBLE);
-                    Glide.with(context).load(arrayData.getImage().trim())
+                    Glide.with(context).load(post.getImage().trim())
                             .placeholder(R.drawable.default_gray_image_behaviour_image_large_arter)
                             .error(R.drawable.default_gray_image_behaviour_image_large_arter)
                             .listener(new ImageLoadListener(this, viewHolder))
@@ -264,21 +264,21 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
                 } else {
                     Glide.with(context).load(R.drawable.default_gray_image_behaviour_image_large_arter).into(viewHolder.mainImageView);
                 }
-            } else if (arrayData.getPostTypeId() == 6) {
+            } else if (post.getPostTypeId() == 6) {
                 viewHolder.textLayout.setVisibility(View.VISIBLE);
                 viewHolder.mainImageView.setVisibility(View.GONE);
                 viewHolder.gifView.setVisibility(View.GONE);
                 viewHolder.gifProgress.setVisibility(View.GONE);
                 viewHolder.videoIconView.setVisibility(View.GONE);
 
-                if (!arrayData.getTextOne().trim().equalsIgnoreCase("")) {
+                if (!post.getTextOne().trim().equalsIgnoreCase("")) {
                     viewHolder.textView.setVisibility(View.VISIBLE);
                     // Text that looks like HTML is rendered as HTML; anything else is set as plain
                     // text.
-                    if (DetectHtmlNewData.isHtml(arrayData.getTextOne().trim())) {
-                        viewHolder.textView.setHtml(arrayData.getTextOne());
+                    if (DetectHtmlNewData.isHtml(post.getTextOne().trim())) {
+                        viewHolder.textView.setHtml(post.getTextOne());
                     } else {
-                        viewHolder.textView.setText((arrayData.getTextOne()));
+                        viewHolder.textView.setText(post.getTextOne());
                     }
                 } else {
                     viewHolder.textView.setVisibility(View.GONE);
@@ -288,9 +288,9 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
                 // that is no color string Color.parseColor accepts, such as "#FF5722", leaves the
                 // layout's colorPrimary, also on a recycled holder.
                 viewHolder.textLayout.setBackgroundResource(R.color.colorPrimary);
-                if (!arrayData.getTitle().equalsIgnoreCase("") && arrayData.getTitle().contains("#")) {
+                if (!post.getTitle().equalsIgnoreCase("") && post.getTitle().contains("#")) {
                     try {
-                        viewHolder.textLayout.setBackgroundColor(Color.parseColor(arrayData.getTitle()));
+                        viewHolder.textLayout.setBackgroundColor(Color.parseColor(post.getTitle()));
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     }
@@ -304,18 +304,18 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
             }
 
             // The title line is hidden for type 6, because there the title holds the color.
-            if (!arrayData.getTitle().equalsIgnoreCase("") && arrayData.getPostTypeId() != 6) {
+            if (!post.getTitle().equalsIgnoreCase("") && post.getPostTypeId() != 6) {
                 viewHolder.titleView.setVisibility(View.VISIBLE);
-                viewHolder.titleView.setText(arrayData.getTitle());
+                viewHolder.titleView.setText(post.getTitle());
             } else {
                 viewHolder.titleView.setVisibility(View.GONE);
             }
 
-            viewHolder.userNameView.setText(arrayData.getUniqueUserName().trim());
-            viewHolder.fullNameView.setText(arrayData.getUserName().trim());
-            viewHolder.catNameView.setText(arrayData.getCatName().trim());
+            viewHolder.userNameView.setText(post.getUniqueUserName().trim());
+            viewHolder.fullNameView.setText(post.getUserName().trim());
+            viewHolder.catNameView.setText(post.getCatName().trim());
 
-            Glide.with(context).load(arrayData.getCatImage().trim())
+            Glide.with(context).load(post.getCatImage().trim())
                     .placeholder(R.drawable.default_gray_image_behaviour_image_large_arter)
                     .error(R.drawable.default_gray_image_behaviour_image_large_arter)
                     .fallback(R.drawable.default_gray_image_behaviour_image_large_arter)
@@ -323,26 +323,26 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
 
             // A profile placeholder is picked on each bind, so the same user can get a different
             // placeholder from one bind to the next.
-            int resource = UtilsData.getRandomUserProfle();
-            Glide.with(context).load(arrayData.getUserProfileImg().trim())
-                    .placeholder(resource)
-                    .error(resource)
-                    .fallback(resource)
+            int placeholder = UtilsData.getRandomUserProfle();
+            Glide.with(context).load(post.getUserProfileImg().trim())
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .fallback(placeholder)
                     .into(viewHolder.userImageView);
 
 
             // The follow control is hidden for posts the user already follows (1), for the user's
             // own posts, and whenever specialUserId equals this value. Otherwise 0 shows "follow",
             // 2 shows "following" and any other value hides the control.
-            if (arrayData.getIs_following() == 1 || currentUserId.equalsIgnoreCase(arrayData.getUserId()) || specialUserId==36589201) {
+            if (post.getIs_following() == 1 || currentUserId.equalsIgnoreCase(post.getUserId()) || specialUserId==36589201) {
                 viewHolder.followLayout.setVisibility(View.GONE);
             } else {
                 viewHolder.followLayout.setVisibility(View.VISIBLE);
-                if (arrayData.getIs_following() == 0) {
+                if (post.getIs_following() == 0) {
                     viewHolder.followView.setVisibility(View.VISIBLE);
                     viewHolder.followingView.setVisibility(View.GONE);
                     viewHolder.loadingProgress.setVisibility(View.GONE);
-                } else if (arrayData.getIs_following() == 2) {
+                } else if (post.getIs_following() == 2) {
                     viewHolder.followingView.setVisibility(View.VISIBLE);
                     viewHolder.followView.setVisibility(View.GONE);
                     viewHolder.loadingProgress.setVisibility(View.GONE);
@@ -353,20 +353,20 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
 
             // The empty-string prefix turns the int counts into text. Passing a bare int to
             // setText would be taken as a resource id.
-            viewHolder.viewCountView.setText("" + arrayData.getVisitCount());
-            viewHolder.whatsAppView.setText("" + arrayData.getDownloadCount());
+            viewHolder.viewCountView.setText("" + post.getVisitCount());
+            viewHolder.whatsAppView.setText("" + post.getDownloadCount());
 
             // Both branches set the same count and differ only in the like icon.
-            if (arrayData.getIsYouLiked() == 1) {
-                viewHolder.likeCountView.setText("" + arrayData.getLikeCount());
+            if (post.getIsYouLiked() == 1) {
+                viewHolder.likeCountView.setText("" + post.getLikeCount());
                 viewHolder.likeIcon.setImageResource(R.drawable.img_feed_like_selected_female_user_profilke_raham);
             } else {
-                viewHolder.likeCountView.setText("" + arrayData.getLikeCount());
+                viewHolder.likeCountView.setText("" + post.getLikeCount());
                 viewHolder.likeIcon.setImageResource(R.drawable.img_feed_like_normal_hack_male_security_img_teven);
             }
-            viewHolder.commentCountView.setText("" + arrayData.getCommentCount());
+            viewHolder.commentCountView.setText("" + post.getCommentCount());
 
-            if (arrayData.getIsYouCommented() == 1) {
+            if (post.getIsYouCommented() == 1) {
                 viewHolder.commentIcon.setImageResource(R.drawable.img_feed_comment_selected_new_boys_for_access_aleb);
             } else {
                 viewHolder.commentIcon.setImageResource(R.drawable.img_feed_comment_normal_female_user_profilke_raham);
@@ -377,7 +377,7 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
             viewHolder.likeIcon.setOnClickListener(new TextFeedLikeClickListener(this, viewHolder, holder));
             viewHolder.likeCountView.setOnClickListener(new TextFeedLikeCountClickListener(this, holder));
             viewHolder.commentLayout.setOnClickListener(new TextFeedCommentClickListener(this, viewHolder, holder));
-            viewHolder.followLayout.setOnClickListener(new TextFeedFollowClickListener(this, arrayData, viewHolder, holder));
+            viewHolder.followLayout.setOnClickListener(new TextFeedFollowClickListener(this, post, viewHolder, holder));
             viewHolder.whatsAppLayout.setOnClickListener(new TextFeedWhatsAppClickListener(this, viewHolder, holder));
             viewHolder.downloadLayout.setOnClickListener(new TextFeedDownloadClickListener(this, viewHolder, holder));
             viewHolder.moreView.setOnClickListener(new TextFeedMoreClickListener(this, holder));
@@ -391,10 +391,10 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
             final TrendingViewHolder viewHolder = (TrendingViewHolder) holder;
             // A new inner adapter is made on each bind and shares the trendingCategories list with
             // this adapter.
-            AdapterTrendingCategorySecurityRyker categoryHackerFamily = new AdapterTrendingCategorySecurityRyker(context, trendingCategories);
+            AdapterTrendingCategorySecurityRyker categoryAdapter = new AdapterTrendingCategorySecurityRyker(context, trendingCategories);
 
-            viewHolder.recyclerView.setAdapter(categoryHackerFamily);
-            categoryHackerFamily.setOnItemClickListener(new AdapterTrendingCategorySecurityRyker.OnItemClickListener() {
+            viewHolder.recyclerView.setAdapter(categoryAdapter);
+            categoryAdapter.setOnItemClickListener(new AdapterTrendingCategorySecurityRyker.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position, int action, String urlToLoad) {
                     // Only a sub-item click with action 23589 and tag "dash_trend_sub" is passed

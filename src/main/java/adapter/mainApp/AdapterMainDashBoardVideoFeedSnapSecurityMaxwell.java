@@ -41,7 +41,7 @@ public class AdapterMainDashBoardVideoFeedSnapSecurityMaxwell extends RecyclerVi
 
     /**
      * Link previews keyed by position; this adapter only ever clears it, through
-     * clearURlPrivewArray.
+     * clearUrlPreviews.
      */
     public final SparseArray<LinkModelFly> urlPreviews = new SparseArray();
     public final Context context;
@@ -71,7 +71,7 @@ public class AdapterMainDashBoardVideoFeedSnapSecurityMaxwell extends RecyclerVi
     /**
      * Does nothing when the array is already empty.
      */
-    public void clearURlPrivewArray() {
+    public void clearUrlPreviews() {
 
         if (urlPreviews != null) {
             if (urlPreviews.size() > 0) {
@@ -141,12 +141,12 @@ public class AdapterMainDashBoardVideoFeedSnapSecurityMaxwell extends RecyclerVi
 
             // The same random placeholder is used for placeholder, error and fallback, so one row
             // shows one avatar for all three states.
-            int mRandomInt = UtilsData.getRandomUserProfle();
+            int placeholder = UtilsData.getRandomUserProfle();
             Glide.with(context)
                     .load(listItem.getUserProfileImg().trim())
-                    .placeholder(mRandomInt)
-                    .error(mRandomInt)
-                    .fallback(mRandomInt)
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .fallback(placeholder)
                     .into(videoFeedViewHolder.userImage);
 
             // The visit count goes through a string into a long. A value that is not numeric
@@ -296,8 +296,8 @@ public class AdapterMainDashBoardVideoFeedSnapSecurityMaxwell extends RecyclerVi
         RecyclerView.ViewHolder vh;
         switch (viewType) {
             case 1:
-                View video_view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_video_snap_list_pager_data_for_text_esse, parent, false);
-                vh = new VideoFeedViewHolder(video_view);
+                View videoView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_video_snap_list_pager_data_for_text_esse, parent, false);
+                vh = new VideoFeedViewHolder(videoView);
                 break;
             case 915:
                 NativeAdLayout nativeAdLayout = (NativeAdLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.fb_stragged_native_ad, parent, false);

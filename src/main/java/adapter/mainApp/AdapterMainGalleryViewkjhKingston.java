@@ -70,10 +70,10 @@ public class AdapterMainGalleryViewkjhKingston extends RecyclerView.Adapter<Recy
      * attached on every bind, replacing the earlier ones.
      */
     public final void setClickListeners(RecyclerView.ViewHolder holder) {
-        GalleryViewHolder de = (GalleryViewHolder) holder;
-        de.itemView.setOnClickListener(new GalleryPositionClickListener(this, holder));
-        de.moreButton.setOnClickListener(new GalleryMoreClickListener(this, holder));
-        de.textView.setOnClickListener(new GalleryDefaultClickListener(this, holder));
+        GalleryViewHolder galleryHolder = (GalleryViewHolder) holder;
+        galleryHolder.itemView.setOnClickListener(new GalleryPositionClickListener(this, holder));
+        galleryHolder.moreButton.setOnClickListener(new GalleryMoreClickListener(this, holder));
+        galleryHolder.textView.setOnClickListener(new GalleryDefaultClickListener(this, holder));
     }
 
     @Override
@@ -81,117 +81,117 @@ public class AdapterMainGalleryViewkjhKingston extends RecyclerView.Adapter<Recy
 
         // Reads the item at the bound position. For a loading row the item is null and is never
         // used.
-        final DadaDashboardCategoryMixFlyImage.DashboardList listItems = items.get(position);
+        final DadaDashboardCategoryMixFlyImage.DashboardList post = items.get(position);
         if (holder instanceof GalleryViewHolder) {
-            GalleryViewHolder de = (GalleryViewHolder) holder;
+            GalleryViewHolder galleryHolder = (GalleryViewHolder) holder;
 
 
             // Any other post type hides the media and the text, so a recycled holder does not
             // keep what the previous row showed.
-            if (listItems.getPostTypeId() == 3) {
+            if (post.getPostTypeId() == 3) {
 
-                de.mainImage.setVisibility(View.VISIBLE);
-                de.videoIcon.setVisibility(View.VISIBLE);
-                de.gifLabel.setVisibility(View.GONE);
-                de.gifProgress.setVisibility(View.GONE);
-                de.textLayout.setVisibility(View.GONE);
+                galleryHolder.mainImage.setVisibility(View.VISIBLE);
+                galleryHolder.videoIcon.setVisibility(View.VISIBLE);
+                galleryHolder.gifLabel.setVisibility(View.GONE);
+                galleryHolder.gifProgress.setVisibility(View.GONE);
+                galleryHolder.textLayout.setVisibility(View.GONE);
 
                 // With an empty URL the gray default is loaded, so the image view does not keep a
                 // recycled row's picture.
-                if (!listItems.getImage().trim().equalsIgnoreCase("")) {
+                if (!post.getImage().trim().equalsIgnoreCase("")) {
 
                     Glide.with(context)
-                            .load(listItems.getImage().trim())
+                            .load(post.getImage().trim())
                             .placeholder(R.drawable.default_gray_image_behaviour_image_large_arter)
                             .error(R.drawable.default_gray_image_behaviour_image_large_arter)
                             .fallback(R.drawable.default_gray_image_behaviour_image_large_arter)
-                            .into(de.mainImage);
+                            .into(galleryHolder.mainImage);
 
 
                 } else {
-                    Glide.with(context).load(R.drawable.default_gray_image_behaviour_image_large_arter).into(de.mainImage);
+                    Glide.with(context).load(R.drawable.default_gray_image_behaviour_image_large_arter).into(galleryHolder.mainImage);
                 }
 
 
-            } else if (listItems.getPostTypeId() == 4) {
+            } else if (post.getPostTypeId() == 4) {
 
-                de.mainImage.setVisibility(View.VISIBLE);
-                de.videoIcon.setVisibility(View.GONE);
-                de.gifLabel.setVisibility(View.GONE);
-                de.gifProgress.setVisibility(View.GONE);
-                de.textLayout.setVisibility(View.GONE);
+                galleryHolder.mainImage.setVisibility(View.VISIBLE);
+                galleryHolder.videoIcon.setVisibility(View.GONE);
+                galleryHolder.gifLabel.setVisibility(View.GONE);
+                galleryHolder.gifProgress.setVisibility(View.GONE);
+                galleryHolder.textLayout.setVisibility(View.GONE);
 
-                if (!listItems.getImage().trim().equalsIgnoreCase("")) {
+                if (!post.getImage().trim().equalsIgnoreCase("")) {
 
                     Glide.with(context)
-                            .load(listItems.getImage().trim())
+                            .load(post.getImage().trim())
                             .placeholder(R.drawable.default_gray_image_behaviour_image_large_arter)
                             .error(R.drawable.default_gray_image_behaviour_image_large_arter)
                             .fallback(R.drawable.default_gray_image_behaviour_image_large_arter)
-                            .into(de.mainImage);
+                            .into(galleryHolder.mainImage);
 
 
                 } else {
-                    Glide.with(context).load(R.drawable.default_gray_image_behaviour_image_large_arter).into(de.mainImage);
+                    Glide.with(context).load(R.drawable.default_gray_image_behaviour_image_large_arter).into(galleryHolder.mainImage);
                 }
 
 
-            } else if (listItems.getPostTypeId() == 5) {
+            } else if (post.getPostTypeId() == 5) {
 
-                de.mainImage.setVisibility(View.VISIBLE);
-                de.gifLabel.setVisibility(View.VISIBLE);
-                de.gifProgress.setVisibility(View.VISIBLE);
-                de.videoIcon.setVisibility(View.GONE);
-                de.textLayout.setVisibility(View.GONE);
+                galleryHolder.mainImage.setVisibility(View.VISIBLE);
+                galleryHolder.gifLabel.setVisibility(View.VISIBLE);
+                galleryHolder.gifProgress.setVisibility(View.VISIBLE);
+                galleryHolder.videoIcon.setVisibility(View.GONE);
+                galleryHolder.textLayout.setVisibility(View.GONE);
 
 
-                if (!listItems.getImage().trim().equalsIgnoreCase("")) {
+                if (!post.getImage().trim().equalsIgnoreCase("")) {
 
-                    de.mainImage.setVisibility(View.VISIBLE);
-                    de.gifProgress.setVisibility(View.VISIBLE);
-                    de.gifLabel.setVisibility(View.VISIBLE);
+                    galleryHolder.mainImage.setVisibility(View.VISIBLE);
+                    galleryHolder.gifProgress.setVisibility(View.VISIBLE);
+                    galleryHolder.gifLabel.setVisibility(View.VISIBLE);
 
 
 
                     // Here there is no fallback drawable. The listener is passed the holder, so it
                     // can update the GIF views when loading ends.
                     Glide.with(context)
-                            .load(listItems.getImage().trim())
+                            .load(post.getImage().trim())
                             .placeholder(R.drawable.default_gray_image_behaviour_image_large_arter)
                             .error(R.drawable.default_gray_image_behaviour_image_large_arter)
-                            .listener(new GalleryImageLoadListener(this, de))
-                            .into(de.mainImage);
+                            .listener(new GalleryImageLoadListener(this, galleryHolder))
+                            .into(galleryHolder.mainImage);
                 } else {
-                    Glide.with(context).load(R.drawable.default_gray_image_behaviour_image_large_arter).into(de.mainImage);
+                    Glide.with(context).load(R.drawable.default_gray_image_behaviour_image_large_arter).into(galleryHolder.mainImage);
                 }
 
 
-            } else if (listItems.getPostTypeId() == 6) {
-                de.textLayout.setVisibility(View.VISIBLE);
-                de.mainImage.setVisibility(View.GONE);
-                de.gifLabel.setVisibility(View.GONE);
-                de.gifProgress.setVisibility(View.GONE);
-                de.videoIcon.setVisibility(View.GONE);
+            } else if (post.getPostTypeId() == 6) {
+                galleryHolder.textLayout.setVisibility(View.VISIBLE);
+                galleryHolder.mainImage.setVisibility(View.GONE);
+                galleryHolder.gifLabel.setVisibility(View.GONE);
+                galleryHolder.gifProgress.setVisibility(View.GONE);
+                galleryHolder.videoIcon.setVisibility(View.GONE);
 
-                if (!listItems.getTextOne().trim().equalsIgnoreCase("")) {
-                    de.textView.setVisibility(View.VISIBLE);
-                    if (DetectHtmlNewData.isHtml(listItems.getTextOne().trim())) {
-                        de.textView.setHtml(listItems.getTextOne());
+                if (!post.getTextOne().trim().equalsIgnoreCase("")) {
+                    galleryHolder.textView.setVisibility(View.VISIBLE);
+                    if (DetectHtmlNewData.isHtml(post.getTextOne().trim())) {
+                        galleryHolder.textView.setHtml(post.getTextOne());
                     } else {
-                        de.textView.setText(listItems.getTextOne());
+                        galleryHolder.textView.setText(post.getTextOne());
                     }
                 } else {
-                    de.textView.setVisibility(View.GONE);
+                    galleryHolder.textView.setVisibility(View.GONE);
                 }
 
                 // getTitle is used as a colour only when it contains "#" and Color.parseColor
                 // takes it; a malformed value such as "#zz", or no "#", keeps the layout's
                 // colorPrimary, also on a recycled holder.
-                de.textLayout.setBackgroundResource(R.color.colorPrimary);
-                if (!listItems.getTitle().equalsIgnoreCase("")) {
-                    if(listItems.getTitle().contains("#")) {
+                galleryHolder.textLayout.setBackgroundResource(R.color.colorPrimary);
+                if (!post.getTitle().equalsIgnoreCase("")) {
+                    if(post.getTitle().contains("#")) {
                         try {
-                            de.textLayout.setBackgroundColor(Color.parseColor(listItems.getTitle()));
+                            galleryHolder.textLayout.setBackgroundColor(Color.parseColor(post.getTitle()));
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
                         }
@@ -200,11 +200,11 @@ public class AdapterMainGalleryViewkjhKingston extends RecyclerView.Adapter<Recy
 
 
             } else {
-                de.mainImage.setVisibility(View.GONE);
-                de.videoIcon.setVisibility(View.GONE);
-                de.gifLabel.setVisibility(View.GONE);
-                de.gifProgress.setVisibility(View.GONE);
-                de.textLayout.setVisibility(View.GONE);
+                galleryHolder.mainImage.setVisibility(View.GONE);
+                galleryHolder.videoIcon.setVisibility(View.GONE);
+                galleryHolder.gifLabel.setVisibility(View.GONE);
+                galleryHolder.gifProgress.setVisibility(View.GONE);
+                galleryHolder.textLayout.setVisibility(View.GONE);
             }
 
             setClickListeners(holder);

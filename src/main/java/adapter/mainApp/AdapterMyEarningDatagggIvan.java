@@ -48,18 +48,18 @@ public class AdapterMyEarningDatagggIvan extends RecyclerView.Adapter<RecyclerVi
 
         if (holder instanceof EarningViewHolder) {
             final EarningViewHolder earningViewHolder = (EarningViewHolder) holder;
-            final DataMyEarningTransaction.EarningHistory listItems = items.get(holder.getAdapterPosition());
+            final DataMyEarningTransaction.EarningHistory transaction = items.get(holder.getAdapterPosition());
 
             //Set Data
-            earningViewHolder.titleText.setText(listItems.getText());
+            earningViewHolder.titleText.setText(transaction.getText());
             // The creation date arrives as a string of Unix time. A value that is not numeric
             // throws NumberFormatException while binding.
-            long createUnixDate = Long.parseLong(listItems.getCreatedUnixDate());
+            long createUnixDate = Long.parseLong(transaction.getCreatedUnixDate());
             String relativeTime = UtilsData.fetchRelativeDateTime(createUnixDate);
             earningViewHolder.dateText.setText(relativeTime);
             // A post id of 0 means there is no linked post, so the link is hidden. Setting GONE
             // also resets recycled rows.
-            if (listItems.getPostId() != 0) {
+            if (transaction.getPostId() != 0) {
                 earningViewHolder.viewPostText.setVisibility(View.VISIBLE);
             } else {
                 earningViewHolder.viewPostText.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class AdapterMyEarningDatagggIvan extends RecyclerView.Adapter<RecyclerVi
 
             //Glide
             Glide.with(context)
-                    .load(listItems.getAction_user_profile())
+                    .load(transaction.getAction_user_profile())
                     .placeholder(R.drawable.app_logo_short_short_iguel)
                     .error(R.drawable.app_logo_short_short_iguel)
                     .fallback(R.drawable.app_logo_short_short_iguel)

@@ -466,7 +466,7 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
                                 }
 
                                 if (pageCode == 0) {
-                                    feedAdapter.clearURlPrivewArray();
+                                    feedAdapter.clearUrlPreviews();
                                     feedAdapter.notifyDataSetChanged();
 
                                     if (dashboardItems.size() == 0)
