@@ -139,6 +139,6 @@ public class AdpterSubCategoryVideoIvan extends RecyclerView.Adapter<RecyclerVie
 
     public interface OnItemClickListener
     {
-        void onItemClick(View view, int position, int viewType);
+        void onItemClick(View view, int position, int code);
     }
 }

@@ -81,7 +81,6 @@ public class ChipModulePostKeyhashAdapterUserDetailsMaddox extends RecyclerView.
             @Override
             public void onClick(View v) {
                 if (ChipModulePostKeyhashAdapterUserDetailsMaddox.this.itemClickListener != null) {
-                    // The last argument is a fixed tag 1, not the view type.
                     ChipModulePostKeyhashAdapterUserDetailsMaddox.this.itemClickListener.onItemClick(v, holder.getAdapterPosition(), 1);
                 }
             }
@@ -93,7 +92,7 @@ public class ChipModulePostKeyhashAdapterUserDetailsMaddox extends RecyclerView.
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int position, int viewType);
+        void onItemClick(View view, int position, int code);
     }
 
     public class ChipViewHolder extends RecyclerView.ViewHolder {

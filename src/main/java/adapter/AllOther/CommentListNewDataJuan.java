@@ -149,7 +149,7 @@ public class CommentListNewDataJuan extends RecyclerView.Adapter<RecyclerView.Vi
 
     public interface OnItemClickListener
     {
-        void onItemClick(int position, int viewType);
+        void onItemClick(int position, int action);
     }
 
     public class CommentViewHolder extends RecyclerView.ViewHolder

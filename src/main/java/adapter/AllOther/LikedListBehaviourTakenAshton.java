@@ -112,7 +112,7 @@ public class LikedListBehaviourTakenAshton extends RecyclerView.Adapter<Recycler
 
     public interface OnItemClickListener
     {
-        void onItemClick(int position, int viewType);
+        void onItemClick(int position, int action);
     }
 
     public class LikedViewHolder extends RecyclerView.ViewHolder

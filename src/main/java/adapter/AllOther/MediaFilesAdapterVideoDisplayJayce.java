@@ -155,7 +155,7 @@ public class MediaFilesAdapterVideoDisplayJayce extends RecyclerView.Adapter<Rec
 
     public interface OnItemClickListener
     {
-        void onItemClick(int position, int viewType, String viewvideo);
+        void onItemClick(int position, int action, String viewvideo);
     }
 
     public class LoaderViewHolder extends RecyclerView.ViewHolder

@@ -96,11 +96,11 @@ public class AdapterMainDashBoardVideoFeedSnapSecurityMaxwell extends RecyclerVi
 
 
     /**
-     * viewType tells callers which part was tapped: 0 for the row, 375 for the category area, 9981
+     * flag tells callers which part was tapped: 0 for the row, 375 for the category area, 9981
      * for the user image.
      */
     public interface OnItemClickListener {
-        void onItemClick(int position, int viewType, String url);
+        void onItemClick(int position, int flag, String url);
     }
 
     public OnItemClickListener itemClickListener;

@@ -60,7 +60,7 @@ public class AdapterMainGalleryViewkjhKingston extends RecyclerView.Adapter<Recy
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int position, int viewType, String url);
+        void onItemClick(int position, int flag, String url);
     }
 
     public OnItemClickListener itemClickListener;
