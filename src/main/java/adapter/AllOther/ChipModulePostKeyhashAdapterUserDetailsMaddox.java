@@ -58,7 +58,7 @@ public class ChipModulePostKeyhashAdapterUserDetailsMaddox extends RecyclerView.
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
         DadaCatModuleAndBackgroundVidFly.CatList catList = this.cats.get(position);
         ChipViewHolder chipViewHolder = (ChipViewHolder) holder;
-        chipViewHolder.nameText.setText(new StringBuilder("#").append(catList.getCatName()).toString());
+        chipViewHolder.nameText.setText("#" + catList.getCatName());
         // The row background must be a LayerDrawable with a GradientDrawable layer of this id, or
         // the casts throw.
         GradientDrawable gradientDrawable = (GradientDrawable) ((LayerDrawable) chipViewHolder.mainLayout.getBackground().mutate()).findDrawableByLayerId(R.id.shape_keyhash_id);

@@ -78,8 +78,6 @@ public class AdapterFullItemVideoPlayerHomeRyder extends RecyclerView.Adapter<Re
         player.setRepeatMode(Player.REPEAT_MODE_OFF);
         prefs = this.context.getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
         adPrefs = context.getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
-        // The returned value is discarded, so this line has no effect on the adapter.
-        adPrefs.getInt("ad_scroll_count", 5);
         // preload the full screen ad
         ZoneVidAppDataShareKing.getAppInstance().loadFullAd((AppCompatActivity) context);
     }

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -624,8 +625,7 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
                         @Override
                         @SuppressLint("WrongConstant")
                         public int getItemGravity(int position) {
-                            // 8388611 is Gravity.START, so every chip aligns to the start edge.
-                            return 8388611;
+                            return Gravity.START;
                         }
                     })
                     .setOrientation(1)

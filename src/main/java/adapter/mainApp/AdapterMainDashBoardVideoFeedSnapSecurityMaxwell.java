@@ -263,8 +263,6 @@ public class AdapterMainDashBoardVideoFeedSnapSecurityMaxwell extends RecyclerVi
     @Override
     public int getItemViewType(int position) {
 
-        DadaDashboardCategoryMixFlyImage.DashboardList item = dashboardItems.get(position);
-
         // The static flag must agree with the data. If it flips without a notify, the types of
         // rows already laid out go out of step with this method.
         if (FragmentAppMainDashBoardVideoStraggedDataSufiWaylon.isNativeAdLoaded) {
