@@ -82,18 +82,18 @@ public class AdpterSubCategoryVideoIvan extends RecyclerView.Adapter<RecyclerVie
         if (holder instanceof SubCategoryViewHolder)
         {
             final SubCategoryViewHolder viewHolder = (SubCategoryViewHolder) holder;
-            DataVideoCategoey dataVideoCategoey = items.get(position);
-            viewHolder.catNameText.setText(dataVideoCategoey.getVideo_cat_name());
-            viewHolder.centerText.setText(dataVideoCategoey.getVideo_cat_name());
+            DataVideoCategoey category = items.get(position);
+            viewHolder.catNameText.setText(category.getVideo_cat_name());
+            viewHolder.centerText.setText(category.getVideo_cat_name());
             Glide.with(context)
-                    .load(dataVideoCategoey.getVideo_cat_image().trim())
+                    .load(category.getVideo_cat_image().trim())
                     .dontAnimate()
                     .placeholder(R.drawable.app_logo_short_short_iguel)
                     .error(R.drawable.app_logo_short_short_iguel)
                     .fallback(R.drawable.app_logo_short_short_iguel)
                     .into(viewHolder.catImage);
             // Any value other than 0 counts as selected; a null flag throws on unboxing.
-            if (dataVideoCategoey.getVideo_is_selected().intValue() == 0)
+            if (category.getVideo_is_selected().intValue() == 0)
             {
                 viewHolder.centerText.setVisibility(View.GONE);
                 viewHolder.catNameText.setVisibility(View.VISIBLE);

@@ -157,11 +157,11 @@ public class AdapterFullItemVideoPlayerHomeRyder extends RecyclerView.Adapter<Re
 
             feedViewHolder.userName.setText(dashboard.getUserName().trim());
 
-            int imageRand = UtilsData.getRandomUserProfle();
+            int placeholder = UtilsData.getRandomUserProfle();
             Glide.with(context).load(dashboard.getUserProfileImg().trim())
-                    .placeholder(imageRand)
-                    .error(imageRand)
-                    .fallback(imageRand).into(feedViewHolder.userImage);
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .fallback(placeholder).into(feedViewHolder.userImage);
             // Counts go through string concatenation to a long; a value that does not parse as a
             // long throws NumberFormatException.
             feedViewHolder.viewCount.setText(UtilsData.format(Long.parseLong(dashboard.getVisitCount() + "")));

@@ -212,11 +212,11 @@ public class AdapterMainDashBoardImageStragedGeorgeRyker extends
                     .into(mainHolder.catIcon);
 
 
-            int randomImage = UtilsData.getRandomUserProfle();
+            int placeholder = UtilsData.getRandomUserProfle();
 
             Glide.with(context).load(post.getUserProfileImg().trim())
-                    .placeholder(randomImage).error(randomImage)
-                    .fallback(randomImage)
+                    .placeholder(placeholder).error(placeholder)
+                    .fallback(placeholder)
                     .into(mainHolder.userImage);
 
 
@@ -304,9 +304,9 @@ public class AdapterMainDashBoardImageStragedGeorgeRyker extends
     }
 
 
-    public void setOnItemClickListener(final OnItemClickListener mItemClickListener)
+    public void setOnItemClickListener(final OnItemClickListener itemClickListener)
     {
-        this.itemClickListener = mItemClickListener;
+        this.itemClickListener = itemClickListener;
     }
 
     @Override

@@ -58,13 +58,13 @@ public class AdapterTabCreationFlyStatusVideoAshton extends RecyclerView.Adapter
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TabViewHolder){
             TabViewHolder tabViewHolder = (TabViewHolder) holder;
-            DataTopTabCategoey modelTopLevelTab = categories.get(position);
+            DataTopTabCategoey category = categories.get(position);
 
-            tabViewHolder.categoryText.setText(modelTopLevelTab.getTab_cat_name());
+            tabViewHolder.categoryText.setText(category.getTab_cat_name());
 
             // Selection is by value: 0 gets the plain background with black text, and any other
             // value gets the highlighted background with white text.
-            if (modelTopLevelTab.getTab_cat_is_selected() == 0){
+            if (category.getTab_cat_is_selected() == 0){
                 tabViewHolder.parentLayout.setBackgroundResource(R.drawable.drawable_tab_image_image_large_ael);
                 // Uses the adapter's own context for colours, so it must be a context that can
                 // resolve app resources.
