@@ -19,10 +19,10 @@ public class CommentDeleteListener implements DialogInterface.OnClickListener {
     private final int position;
     private final PostCommentedUsersModelFlyVideo.UserListComment comment;
 
-    public CommentDeleteListener(FragmentCommentForModuleElliot fr, int pos, PostCommentedUsersModelFlyVideo.UserListComment cmt) {
-        this.fragment = fr;
-        this.position = pos;
-        this.comment = cmt;
+    public CommentDeleteListener(FragmentCommentForModuleElliot fragment, int position, PostCommentedUsersModelFlyVideo.UserListComment comment) {
+        this.fragment = fragment;
+        this.position = position;
+        this.comment = comment;
     }
 
     @Override

@@ -10,7 +10,7 @@ import fragment.likeCommentView.FragmentCommentForModuleElliot;
 
 public class CommentDismissListener implements DialogInterface.OnClickListener {
 
-    public CommentDismissListener(FragmentCommentForModuleElliot fr) {
+    public CommentDismissListener(FragmentCommentForModuleElliot fragment) {
 
     }
 

@@ -1,6 +1,6 @@
 /*
  * Retrofit callback for a comment request from FragmentCommentForModuleElliot. On msgcode 1 with
- * position 1 it raises the shared comment count, resets the input hint, builds a UserListComment
+ * commented 1 it raises the shared comment count, resets the input hint, builds a UserListComment
  * from the first singleComment entry, puts it at the top of the list, then refreshes and scrolls
  * to the top. Every msgcode 1 response also stores the returned IsYouCommented flag. Other
  * msgcodes toast the server message, and non-2xx responses toast a generic error.
@@ -24,14 +24,14 @@ public class CommentPostCallback implements Callback<DataCommentReturnModelDataF
 
     private final FragmentCommentForModuleElliot fragment;
     /**
-     * Used as a mode flag, not a list index: only the value 1 adds the returned comment to the
-     * list.
+     * 1 for an added comment, 0 for a deleted one: only the value 1 adds the returned comment to
+     * the list.
      */
-    private final int position;
+    private final int commented;
 
-    public CommentPostCallback(FragmentCommentForModuleElliot fr, int pos) {
-        this.fragment = fr;
-        this.position = pos;
+    public CommentPostCallback(FragmentCommentForModuleElliot fragment, int commented) {
+        this.fragment = fragment;
+        this.commented = commented;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class CommentPostCallback implements Callback<DataCommentReturnModelDataF
             if (response.isSuccessful()) {
                 if (response.body().getMsgcode() == 1) {
 
-                    if (position == 1) {
+                    if (commented == 1) {
                         ActivityCommentHomeJesus.intCommentedCount = ActivityCommentHomeJesus.intCommentedCount + 1;
                         fragment.commentEdit.setHint("Write comment here ...");
 
@@ -89,7 +89,7 @@ public class CommentPostCallback implements Callback<DataCommentReturnModelDataF
 
                     }
 
-                    // Set on every msgcode 1 response, whatever position is.
+                    // Set on every msgcode 1 response, whatever commented is.
                     ActivityCommentHomeJesus.IntIsYouCommented = response.body().getIsYouCommented();
 
                 } else {
