@@ -15,21 +15,21 @@ public final class DeletePostClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int postPosition;
     public final String userId;
-    public final String userToken;
-    public final String postKey;
-    public final String extraTag;
-    public final int postType;
+    public final String accessToken;
+    public final String langCode;
+    public final String postUserId;
+    public final int postId;
     public final PostEventListner listener;
     public final Dialog dialog;
 
-    public DeletePostClickListener(Activity activity, int postPosition, String userId, String userToken, String postKey, String extraTag, int postType, PostEventListner listener, Dialog dialog) {
+    public DeletePostClickListener(Activity activity, int postPosition, String userId, String accessToken, String langCode, String postUserId, int postId, PostEventListner listener, Dialog dialog) {
         this.activity = activity;
         this.postPosition = postPosition;
         this.userId = userId;
-        this.userToken = userToken;
-        this.postKey = postKey;
-        this.extraTag = extraTag;
-        this.postType = postType;
+        this.accessToken = accessToken;
+        this.langCode = langCode;
+        this.postUserId = postUserId;
+        this.postId = postId;
         this.listener = listener;
         this.dialog = dialog;
     }
@@ -40,9 +40,9 @@ public final class DeletePostClickListener implements View.OnClickListener {
 
             // The header is derived from the same four values sent in the request, concatenated in
             // this order; changing the order or a value changes the header.
-            String headerMain = UtilsData.findheader(userId + userToken + postKey + postType);
+            String headerMain = UtilsData.findheader(userId + accessToken + langCode + postId);
             APIclientData.getClient().create(DataZoneAPI.class).DeletePost
-                    (headerMain, userId, userToken, postKey, postType)
+                    (headerMain, userId, accessToken, langCode, postId)
                     .enqueue(new DeletePostCallback(listener, postPosition));
             // The dialog closes as soon as the request is queued, before any result arrives; the
             // outcome is reported through the callback.
