@@ -20,7 +20,7 @@ public class IntentClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Request code 30 is what the activity's result handler must match to recognise this
         // return.
         activity.startActivityForResult(intent, 30);

@@ -21,17 +21,17 @@ public class UnobservedErrorNotifier {
 
         try {
 
-                Task<?> lclTask = this.task;
+                Task<?> currentTask = this.task;
                 // A null task means there is nothing to report.
-                if (lclTask == null) {
+                if (currentTask == null) {
                     return;
                 }
 
-                Task.UnobservedExceptionHandler ueh = Task.getUnobservedExceptionHandler();
-                if (ueh != null) {
+                Task.UnobservedExceptionHandler handler = Task.getUnobservedExceptionHandler();
+                if (handler != null) {
                     // The error is reported only when a handler is registered. super.finalize()
                     // still runs if the handler throws.
-                    ueh.unobservedException(lclTask, new UnobservedTaskException(lclTask.getError()));
+                    handler.unobservedException(currentTask, new UnobservedTaskException(currentTask.getError()));
                 }
 
         } finally {

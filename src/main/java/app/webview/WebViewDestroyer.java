@@ -11,8 +11,8 @@ import com.thefinestartist.finestwebview.FinestWebViewActivity;
 public class WebViewDestroyer implements Runnable {
 
     private final FinestWebViewActivity activity;
-    public WebViewDestroyer(FinestWebViewActivity ctx) {
-        this.activity = ctx;
+    public WebViewDestroyer(FinestWebViewActivity activity) {
+        this.activity = activity;
     }
 
     @Override
