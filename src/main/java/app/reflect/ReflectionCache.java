@@ -22,9 +22,8 @@ public final class ReflectionCache
 
     static
     {
-        ReflectionCache instance = new ReflectionCache();
-        INSTANCE = instance;
-        EMPTY = new ReflectionCache.MethodHolder((Method)null, (Method)null, (Method)null);
+        INSTANCE = new ReflectionCache();
+        EMPTY = new ReflectionCache.MethodHolder(null, null, null);
     }
 
     public static final class MethodHolder

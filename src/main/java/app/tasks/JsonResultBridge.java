@@ -32,8 +32,7 @@ public class JsonResultBridge {
     @JavascriptInterface
     public void setValue(String serializedResult) {
         try {
-            JSONArray jsonArray = new JSONArray(serializedResult);
-            resultSource.trySetResult(jsonArray);
+            resultSource.trySetResult(new JSONArray(serializedResult));
         } catch (JSONException e) {
             // Text that is invalid, or JSON that is not an array, faults the result instead of
             // throwing back into JavaScript.

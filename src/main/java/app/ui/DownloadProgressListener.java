@@ -30,7 +30,7 @@ public final class DownloadProgressListener implements OnProgressListener {
         // update.
         if (progressHolder[0] != lastProgressHolder[0]) {
             lastProgressHolder[0] = progressHolder[0];
-            progressDialog.setProgress((int) progressHolder[0]);
+            progressDialog.setProgress(progressHolder[0]);
         }
     }
 }

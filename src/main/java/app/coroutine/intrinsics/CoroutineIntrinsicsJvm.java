@@ -1,6 +1,5 @@
 /*
- * Empty public class with only a no-argument constructor. (It stood for Kotlin's
- * IntrinsicsKt__IntrinsicsJvmKt, a package-private part class that Java cannot extend.)
+ * Empty public class with only a no-argument constructor.
  */
 package app.coroutine.intrinsics;
 
