@@ -5,6 +5,8 @@ import com.dradario.app.allother.ZoneVidAppDataShareKing;
 
 import listener.AdCustomListenerData;
 
+import util.AppconstantFtg;
+
 /**
  * AdMob full-screen ad listener: re-enables admob loading on click, close or
  * failure, increments the global ad count on close, fires status 11 (closed)
@@ -38,7 +40,7 @@ public class ZoneAdMobAltListener extends AdListener {
         app.admobCanLoad = true;
         if (listenerData != null) {
             // Status 11 tells the caller the ad was closed.
-            listenerData.AdEventListener(adType, 11);
+            listenerData.AdEventListener(adType, AppconstantFtg.AD_SUCCESS);
         }
     }
 
@@ -48,7 +50,7 @@ public class ZoneAdMobAltListener extends AdListener {
         app.admobCanLoad = true;
         if (listenerData != null) {
             // Status 31 tells the caller the ad failed, so it can go on without it.
-            listenerData.AdEventListener(adType, 31);
+            listenerData.AdEventListener(adType, AppconstantFtg.AD_NO_AD);
         }
     }
 

@@ -7,6 +7,8 @@ import com.dradario.app.allother.ZoneVidAppDataShareKing;
 
 import listener.AdCustomListenerData;
 
+import util.AppconstantFtg;
+
 /**
  * Facebook interstitial ad listener: re-enables facebook loading, increments
  * global ad count on dismiss, fires status 11 (dismissed) or 31 (failed).
@@ -37,7 +39,7 @@ public class ZoneFacebookAltListener extends AbstractAdListener {
         app.fanCanLoad = true;
         if (listenerData != null) {
             // Status 31 tells the caller the ad failed; nothing is counted.
-            listenerData.AdEventListener(adType, 31);
+            listenerData.AdEventListener(adType, AppconstantFtg.AD_NO_AD);
         }
     }
 
@@ -49,7 +51,7 @@ public class ZoneFacebookAltListener extends AbstractAdListener {
         ZoneVidAppDataShareKing.globalAdCount++;
         if (listenerData != null) {
             // Status 11 tells the caller the interstitial was dismissed.
-            listenerData.AdEventListener(adType, 11);
+            listenerData.AdEventListener(adType, AppconstantFtg.AD_SUCCESS);
         }
     }
 }
