@@ -24,7 +24,7 @@ import com.dradario.app.R;
 
 import fragment.appMain.FragmentAppMainDashBoardDataElliot;
 
-import app.helper.ArithmeticHelper;
+import app.helper.BundleHelper;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -169,7 +169,7 @@ public class ActivityAllCategoryDataByPostTakenGiovanni extends AppCompatActivit
         // empty other_user_id.
         if (mFragmentSecond == null) {
             mFragmentSecond = new FragmentAppMainDashBoardDataElliot();
-            Bundle bnd = ArithmeticHelper.bundleOfTwoInts("is_dashboard", 0, "frag_pos", 0);
+            Bundle bnd = BundleHelper.bundleOfTwoInts("is_dashboard", 0, "frag_pos", 0);
             bnd.putInt("post_type_id", 2);
             bnd.putInt("cat_id", cat_id);
             bnd.putString("other_user_id", "");

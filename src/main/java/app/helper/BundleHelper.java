@@ -3,9 +3,9 @@ package app.helper;
 import android.os.Bundle;
 
 /**
- * Small helpers for building values.
+ * Small helpers for building Bundles.
  */
-public class ArithmeticHelper {
+public class BundleHelper {
 
     // A new Bundle holding the two int entries.
     public static Bundle bundleOfTwoInts(String key1, int value1, String key2, int value2) {
