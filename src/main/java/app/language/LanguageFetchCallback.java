@@ -1,5 +1,7 @@
 package app.language;
 
+import android.content.Context;
+
 import com.dradario.app.appFunction.ActivityVidDataSyncAppLanguageFlyVideoGiovanni;
 
 import model.allOther.LanguageModelFly;
@@ -43,7 +45,7 @@ public class LanguageFetchCallback implements Callback<LanguageModelFly> {
                         // The sync code is saved before the list is replaced, so a later launch
                         // can tell which language set is stored.
                         activity.getApplicationContext()
-                                .getSharedPreferences("dradario_pref", 0)
+                                .getSharedPreferences("dradario_pref", Context.MODE_PRIVATE)
                                 .edit()
                                 .putInt("extra_lng_synch_code", response.body().getSync_app_lang())
                                 .apply();
