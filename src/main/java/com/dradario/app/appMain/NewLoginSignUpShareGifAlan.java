@@ -360,8 +360,6 @@ public class NewLoginSignUpShareGifAlan extends AppCompatActivity implements Vie
 
   public static void fetchFacebookProfile(NewLoginSignUpShareGifAlan activity) {
 
-    if (activity == null) throw null;
-
     GraphRequest request = GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken(), new FacebookProfileCallback(activity));
     Bundle parameters = new Bundle();
     parameters.putString("fields", "id,name,email");

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 
+import com.dradario.app.BuildConfig;
 import com.dradario.app.R;
 import com.dradario.app.allother.ZoneVidAppDataShareKing;
 import com.dradario.app.appFunction.ActivityFlyAppMaintenanceVidSufiKaiden;
@@ -53,13 +54,7 @@ public class SplashScreenActivityDataShareElliott extends AppCompatActivity impl
   public SnakeBarActionListnerTaf snackBarListener;
   public SharedPreferences preferences;
 
-  public SplashScreenActivityDataShareElliott() {
-    new ArrayList<>();
-  }
-
   public static void handleSplashResponse(SplashScreenActivityDataShareElliott activity, DadaSplashModelFlyStatus response) {
-
-    if (activity == null) throw null;
 
     AppconstantFtg.arrDataTrendingCategory.clear();
     for (int i = 0; i < response.getTrendingArray().size(); i++) {
@@ -84,7 +79,7 @@ public class SplashScreenActivityDataShareElliott extends AppCompatActivity impl
       intent.putExtra("msg", response.getAppInfo().get(0).getSyncAppMessage());
       intent.putExtra("type", response.getType());
       activity.startActivity(intent);
-    } else if (response.getAppInfo().get(0).getVersionCode() > 4) {
+    } else if (response.getAppInfo().get(0).getVersionCode() > BuildConfig.VERSION_CODE) {
       Intent intent = new Intent(activity, ActivityVidFlyAppUpdateFlyImageJesus.class);
       intent.putExtra("is_complusary_update", response.getAppInfo().get(0).getIsCompulsoryUpdate());
       intent.putExtra("header", "App Update");
@@ -170,20 +165,11 @@ public class SplashScreenActivityDataShareElliott extends AppCompatActivity impl
       ZoneVidAppDataShareKing.openCATCount = 0;
       ZoneVidAppDataShareKing.openTRENDCount = 0;
       requestSplash();
-
-      try {
-        Intent appLinkIntent = getIntent();
-        appLinkIntent.getAction();
-        appLinkIntent.getData();
-      } catch (Exception e) {
-        e.printStackTrace();
-      }
     }
   }
 
   public static void saveLanguageStrings(SplashScreenActivityDataShareElliott activity) {
     // Replace the cached language strings and store them in the database
-    if (activity == null) throw null;
     AppconstantFtg.localLanguageList.clear();
     if (activity.data != null) {
       activity.data.DeleteLanguageTable();
