@@ -86,7 +86,6 @@ public class ActivityImgViewerForDataVidSufiDostKaiden extends AppCompatActivity
                     .into(imageView);
 
             model.getTitle().trim();
-            ActivityImgViewerForDataVidSufiDostKaiden.this.getString(R.string.appsharelink);
             }else
         {
             finish();

@@ -210,7 +210,6 @@ public class MyFirebaseFlyeMessagingServiceNewShareGifCalvin extends FirebaseMes
         // Same file name that onNewToken uses, so both read and write one preferences store.
         preferences = getApplicationContext().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
 
-        preferences.getString("extra_user_id", "x");
         // Any stored value other than 1 suppresses both notification types.
         notificationsEnabled = preferences.getInt("extra_is_notification", 1);
 

@@ -111,7 +111,6 @@ public class ActivityVidDataSyncAppLanguageFlyVideoGiovanni extends AppCompatAct
 
         // "x" stands in when no user id has been stored, and is sent to the server as is.
         userId = pref.getString("extra_user_id", "x");
-        pref.getString("extra_access_token", "x");
 
         lng_code = pref.getString("extra_lng_code", "en");
 

@@ -158,9 +158,6 @@ public class ActivityAllCategoryDataByPostTakenGiovanni extends AppCompatActivit
         }
         txtHeader.setText(str_cat_name);
         pref = getSharedPreferences("dradario_pref", 0);
-        pref.getString("extra_user_id", "x");
-        pref.getString("extra_access_token", "x");
-        pref.getString("extra_lng_code", "en");
         ///Set Adapter
         ViewPager vp = viewpager;
         adapter = new FragmentListPagerAdapter(getSupportFragmentManager());

@@ -98,10 +98,6 @@ public class ActivityCommentHomeJesus extends AppCompatActivity implements View.
                 IntIsYouCommented = likeModel.getIsYouCommented();
                 Context context = getApplicationContext();
                 prefs = context.getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
-                // These reads discard their results; only the prefs field is kept.
-                prefs.getString("extra_user_id", "x");
-                prefs.getString("extra_access_token", "x");
-                prefs.getString("extra_lng_code", "en");
                 commentCountText = findViewById(R.id.txtCommnetCount);
                 closeButton = findViewById(R.id.imgClose);
                 viewPager = findViewById(R.id.viewPagerSub);

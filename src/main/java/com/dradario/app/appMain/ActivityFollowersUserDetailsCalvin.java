@@ -69,10 +69,6 @@ public class ActivityFollowersUserDetailsCalvin extends AppCompatActivity implem
         setContentView(R.layout.activity_followers_folowing_for_security_secure_ugust);
         Context context = getApplicationContext();
         prefs = context.getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
-        // These reads discard their results; only the prefs field is kept.
-        prefs.getString("extra_user_id", "x");
-        prefs.getString("extra_access_token", "x");
-        prefs.getString("extra_lng_code", "en");
         Bundle args = getIntent().getExtras();
         if (args != null) {
             // Absent extras come back as null and are passed on unchanged to the fragments and the

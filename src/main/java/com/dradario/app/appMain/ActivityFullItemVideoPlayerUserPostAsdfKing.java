@@ -537,8 +537,6 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
             });
 
             prefs = getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
-            prefs.getInt("ad_enable_not", 0);
-            prefs.getInt("ad_scroll_count", 3);
 
             ZoneVidAppDataShareKing.getAppInstance().loadFullAd(ActivityFullItemVideoPlayerUserPostAsdfKing.this);
 
@@ -765,9 +763,6 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
 
                             UtilsData.UserPrefLogout(getApplicationContext());
                         } else if (response.body().getMsgcode() == 100) {
-                            if (ActivityFullItemVideoPlayerUserPostAsdfKing.this == null) {
-                                return;
-                            }
                             UtilsData.showToastShort(response.body().getMessage(), ActivityFullItemVideoPlayerUserPostAsdfKing.this);
 
                             // All stored preferences are cleared. The splash screen is then

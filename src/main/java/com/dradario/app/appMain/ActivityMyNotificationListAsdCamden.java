@@ -102,10 +102,6 @@ public class ActivityMyNotificationListAsdCamden extends AppCompatActivity imple
     public DataLocalForLikeCommentViewVidFly likeModel = null;
     public DataLocalForStoreModuleAndFeedDetailsFlyData feedModel = null;
 
-    public ActivityMyNotificationListAsdCamden() {
-        /*Constructor*/
-    }
-
     @Override
     public void attachBaseContext(Context newBase) {
         // Wraps the base context with ViewPump so that view inflation in this activity passes
@@ -335,7 +331,6 @@ public class ActivityMyNotificationListAsdCamden extends AppCompatActivity imple
                                 adapter.notifyItemRemoved(loadPosition);
                                 hideErrorView();
                             } else {
-                                response.body().getMessage();
                                 showErrorState(3);
                             }
                         } else if (response.body().getMsgcode() == 99) {

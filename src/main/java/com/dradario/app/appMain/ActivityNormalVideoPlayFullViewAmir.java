@@ -85,7 +85,6 @@ public class ActivityNormalVideoPlayFullViewAmir extends   AppCompatActivity imp
         // The null check covers the case of missing extras, where no player was ever created.
         if (player != null) {
             player.setPlayWhenReady(false);
-            player.getPlaybackState();
         }
     }
 
@@ -94,7 +93,6 @@ public class ActivityNormalVideoPlayFullViewAmir extends   AppCompatActivity imp
         super.onResume();
         if (player != null) {
             player.setPlayWhenReady(true);
-            player.getPlaybackState();
         }
     }
 

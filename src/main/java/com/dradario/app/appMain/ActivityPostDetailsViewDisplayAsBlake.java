@@ -799,9 +799,8 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
         super.onPause();
         if (player != null) {
             // The pause keeps the prepared source and position, and onResume starts playback again
-            // from there. The getPlaybackState results are discarded.
+            // from there.
             player.setPlayWhenReady(false);
-            player.getPlaybackState();
         }
     }
 
@@ -810,7 +809,6 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
         super.onResume();
         if (player != null) {
             player.setPlayWhenReady(true);
-            player.getPlaybackState();
         }
     }
 

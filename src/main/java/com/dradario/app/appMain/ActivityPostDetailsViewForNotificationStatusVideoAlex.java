@@ -177,12 +177,8 @@ public class ActivityPostDetailsViewForNotificationStatusVideoAlex extends AppCo
             return;
         }
 
-        // Reads session values and the ad flag from the app-wide preferences file. Missing keys
-        // fall back to "x", "en" and 0.
+        // Reads the ad flag from the app-wide preferences file; a missing key falls back to 0.
         prefs = getApplicationContext().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
-        String userID = prefs.getString("extra_user_id", "x");
-        String accessToken = prefs.getString("extra_access_token", "x");
-        String lng_code = prefs.getString("extra_lng_code", "en");
         int adEnable = prefs.getInt("ad_enable_not", 0);
 
         //video play prepare
@@ -382,7 +378,6 @@ public class ActivityPostDetailsViewForNotificationStatusVideoAlex extends AppCo
         // can continue from the same point.
         if (player != null) {
             player.setPlayWhenReady(false);
-            player.getPlaybackState();
         }
     }
 
@@ -393,7 +388,6 @@ public class ActivityPostDetailsViewForNotificationStatusVideoAlex extends AppCo
             // Sets play-when-ready for every post type. Playback follows only when onCreate
             // prepared a source.
             player.setPlayWhenReady(true);
-            player.getPlaybackState();
         }
     }
 

@@ -95,9 +95,6 @@ public class ActivitySearchByDataUserUserSecurityDetailsBrody extends AppCompatA
         setContentView(R.layout.activity_search_by_keyhash_education_video_status_user_ugust);
 
         prefs = getApplicationContext().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
-        String userID = prefs.getString("extra_user_id", "x");
-        String accessToken = prefs.getString("extra_access_token", "x");
-        String lng_code = prefs.getString("extra_lng_code", "en");
 
         //INITIALIZING XML WIDGETS
         viewPager = (ViewPager) findViewById(R.id.viewPager);

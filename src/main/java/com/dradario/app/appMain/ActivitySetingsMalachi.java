@@ -109,8 +109,6 @@ public class ActivitySetingsMalachi extends AppCompatActivity implements View.On
         // the same keys.
         prefs = getApplicationContext().getSharedPreferences("dradario_pref", 0);
         userId = prefs.getString("extra_user_id", "x");
-        prefs.getString("extra_access_token", "x");
-        prefs.getString("extra_lng_code", "x");
         // A missing key defaults to 1, so notifications show as on until the user turns them off.
         notificationEnabled = prefs.getInt("extra_is_notification", 1);
         // The return value is discarded; the call only makes sure the shared database instance
