@@ -8,6 +8,7 @@
  */
 package com.dradario.app;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -69,9 +70,9 @@ public class MediaBannerAdsAlex {
                 adContainer = rootView.findViewById(R.id.smartad);
                 placeLabel = rootView.findViewById(R.id.txtPlace);
 
-                // Mode 0 is private mode, the same file name other screens open with MODE_PRIVATE.
+                // The same preferences file the other screens open.
                 if (prefs==null)
-                    prefs=activity.getSharedPreferences("dradario_pref", 0);
+                    prefs=activity.getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
 
                 // 'fb' picks Facebook and 'admob' picks AdMob, ignoring case. A missing key
                 // defaults to 'fb', and any other stored value, such as 'both', goes to the random

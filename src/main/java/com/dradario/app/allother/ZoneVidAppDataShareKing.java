@@ -48,6 +48,8 @@ import io.github.inflationx.viewpump.ViewPump;
 
 import listener.AdCustomListenerData;
 
+import util.AppconstantFtg;
+
 public class ZoneVidAppDataShareKing extends MultiDexApplication {
 
     public SharedPreferences prefs;
@@ -417,7 +419,7 @@ public class ZoneVidAppDataShareKing extends MultiDexApplication {
         AdSettings.addTestDevice(getString(R.string.fb_test_device_id));
         if (!shouldShowAd()) {
             if (listenerData != null)
-                listenerData.AdEventListener(adType, 51);
+                listenerData.AdEventListener(adType, AppconstantFtg.AD_LIMIT_REACHED);
             return;
         }
         if(prefs == null) {

@@ -106,8 +106,7 @@ public class ActivityVidDataSyncAppLanguageFlyVideoGiovanni extends AppCompatAct
         snakeBarListener = this;
 
         db = SqliteDB.getInstance(ActivityVidDataSyncAppLanguageFlyVideoGiovanni.this);
-        // Mode 0 is Context.MODE_PRIVATE.
-        pref = getApplicationContext().getSharedPreferences("dradario_pref", 0); // 0 - for private mode
+        pref = getApplicationContext().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
 
         // "x" stands in when no user id has been stored, and is sent to the server as is.
         userId = pref.getString("extra_user_id", "x");

@@ -46,7 +46,7 @@ public class ActivityVidFlyAppUpdateFlyImageJesus extends AppCompatActivity impl
         setContentView(R.layout.activity_app_update_second_data_layout_reston);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        pref = getSharedPreferences("dradario_pref", 0); // 0 - for private mode
+        pref = getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
         // An empty store URL makes the update button do nothing.
         storeUrl = pref.getString("store_url", "");
 

@@ -200,7 +200,7 @@ public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implemen
                             long length = file.length();
                             // images larger than 5 MB (5,242,880 bytes) are rejected, and the
                             // saved photo shows again in place of an earlier pick
-                            if (length > 5 * 1024 * 1024) {
+                            if (length > AppconstantFtg.MAX_IMAGE_SIZE * 1024 * 1024) {
                                 isImgSelected = false;
                                 localImageUri = "";
                                 int savedPlaceHolder = UtilsData.getRandomUserProfle();
@@ -322,10 +322,10 @@ public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implemen
         textUserFullName.setHint(AppconstantFtg.localLanguageList.get(35, ""));
         textPhone.setHint(AppconstantFtg.localLanguageList.get(36, ""));
         TextBirthdate.setHint(AppconstantFtg.localLanguageList.get(37, ""));
-        // Mode 0 is MODE_PRIVATE. The saved profile fills both the form and the fields later sent
+        // The saved profile fills both the form and the fields later sent
         // to the server; a missing user id or token falls back to "x", the language to "en" and
         // allow_chat to 1.
-        pref = getApplicationContext().getSharedPreferences("dradario_pref", 0);
+        pref = getApplicationContext().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
         str_UserId = pref.getString("extra_user_id", "x");
         str_accessToken = pref.getString("extra_access_token", "x");
         str_UserLang_code = pref.getString("extra_lng_code", "en");

@@ -157,7 +157,7 @@ public class ActivityAllCategoryDataByPostTakenGiovanni extends AppCompatActivit
             return;
         }
         txtHeader.setText(str_cat_name);
-        pref = getSharedPreferences("dradario_pref", 0);
+        pref = getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
         ///Set Adapter
         ViewPager vp = viewpager;
         adapter = new FragmentListPagerAdapter(getSupportFragmentManager());

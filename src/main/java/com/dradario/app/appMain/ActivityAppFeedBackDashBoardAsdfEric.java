@@ -154,7 +154,7 @@ public class ActivityAppFeedBackDashBoardAsdfEric extends AppCompatActivity impl
                             // Compared in bytes, so anything over 5 MB (5,242,880 bytes) is
                             // rejected.
                             long file_size = file.length(); // in bytes
-                            if (file_size > 5 * 1024 * 1024) {
+                            if (file_size > AppconstantFtg.MAX_IMAGE_SIZE * 1024 * 1024) {
                                 hasImage = false;
                                 imagePath = "";
                                 imageLayout.setVisibility(View.GONE);

@@ -136,9 +136,8 @@ public class ActivityMyNotificationListAsdCamden extends AppCompatActivity imple
             }
         }
         setContentView(R.layout.activity_common_racycle_view_data_layout_esse);
-        // Mode 0 is Context.MODE_PRIVATE; a missing key yields the fallback value rather than
-        // null.
-        prefs = getApplicationContext().getSharedPreferences("dradario_pref", 0);
+        // A missing key yields the fallback value rather than null.
+        prefs = getApplicationContext().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
         userId = prefs.getString("extra_user_id", "x");
         accessToken = prefs.getString("extra_access_token", "x");
         langCode = prefs.getString("extra_lng_code", "en");

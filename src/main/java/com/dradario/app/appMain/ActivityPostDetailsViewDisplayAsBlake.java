@@ -158,7 +158,7 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
             commentCount = likeModel.getCommentCount();
             isYouCommented = likeModel.getIsYouCommented();
 
-            pref = getApplicationContext().getSharedPreferences("dradario_pref", 0); // 0 - for private mode
+            pref = getApplicationContext().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
             userId = pref.getString("extra_user_id", "x");
             accessToken = pref.getString("extra_access_token", "x");
             languageCode = pref.getString("extra_lng_code", "en");
@@ -255,9 +255,7 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
                     player.prepare(videoSource); // set video
                     playerView.hideController(); // hide the control view
 
-                    // An int argument is used here, so this call relies on the ExoPlayer
-                    // PlayerView version that takes a buffering mode rather than a boolean.
-                    playerView.setShowBuffering(1);
+                    playerView.setShowBuffering(PlayerView.SHOW_BUFFERING_WHEN_PLAYING);
                     player.setPlayWhenReady(true);
 
                     // The listener is added after prepare and play. PostDetailsPlayerListener gets
@@ -372,7 +370,7 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
 
             //show the add
             //check the ads preference
-            pref = getSharedPreferences("dradario_pref", 0); // 0 - for private mode
+            pref = getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
             // A stored value of 0 (the default) disables banner ads. Any other value enables them,
             // and "extra_ad_p" then picks the provider: "fb", "admob", or any other value for a
             // 50/50 random choice.

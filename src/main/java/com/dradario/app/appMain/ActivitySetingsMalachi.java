@@ -105,9 +105,9 @@ public class ActivitySetingsMalachi extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.activity_open_translate, R.anim.activity_close_scale);
         setContentView(R.layout.activity_sertnigss_atteo_ayden);
-        // Mode 0 is MODE_PRIVATE. The name must match the one used by the spam screen, which reads
+        // The name must match the one used by the spam screen, which reads
         // the same keys.
-        prefs = getApplicationContext().getSharedPreferences("dradario_pref", 0);
+        prefs = getApplicationContext().getSharedPreferences("dradario_pref", MODE_PRIVATE);
         userId = prefs.getString("extra_user_id", "x");
         // A missing key defaults to 1, so notifications show as on until the user turns them off.
         notificationEnabled = prefs.getInt("extra_is_notification", 1);

@@ -243,7 +243,7 @@ public class ActivitySpamForFeedSufiEmmanuel extends AppCompatActivity implement
         this.pickImageButton.setText(AppconstantFtg.localLanguageList.get(98, ""));
 
 
-        prefs = getApplicationContext().getSharedPreferences("dradario_pref", 0);
+        prefs = getApplicationContext().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
         userId = prefs.getString("extra_user_id", "x");
         accessToken = prefs.getString("extra_access_token", "x");
         // Language falls back to "en", while user id and token fall back to "x".
@@ -369,7 +369,7 @@ public class ActivitySpamForFeedSufiEmmanuel extends AppCompatActivity implement
                             // Compared in bytes, so anything over 5 MB (5,242,880 bytes) is
                             // rejected, and an earlier pick's preview goes with the selection.
                             long size = file.length();
-                            if (size > 5 * 1024 * 1024) {
+                            if (size > AppconstantFtg.MAX_IMAGE_SIZE * 1024 * 1024) {
                                 hasImage = false;
                                 imagePath = "";
                                 imagePreviewLayout.setVisibility(View.GONE);

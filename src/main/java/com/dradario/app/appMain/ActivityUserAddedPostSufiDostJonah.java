@@ -520,7 +520,7 @@ public class ActivityUserAddedPostSufiDostJonah extends AppCompatActivity implem
 
 
         postEventListener = this;
-        preferences = getSharedPreferences("dradario_pref", 0);
+        preferences = getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
 
         // "x" is the default when no user is stored. loginUserId is compared against otherUserId
         // and passed to checkUserLoginOrNot.

@@ -424,7 +424,7 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
                 customImagePath = extras.getString("custom_image");
                 customFilePath = extras.getString("custom_file");
             }
-            preferences = getApplicationContext().getSharedPreferences("dradario_pref", 0);// 0 for private mode
+            preferences = getApplicationContext().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
             // Missing values fall back to "x" for id and token and "en" for language.
             userId = preferences.getString("extra_user_id", "x");
             accessToken = preferences.getString("extra_access_token", "x");
