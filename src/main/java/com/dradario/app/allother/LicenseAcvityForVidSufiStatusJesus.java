@@ -70,7 +70,7 @@ public class LicenseAcvityForVidSufiStatusJesus extends AppCompatActivity {
                     dialog.setCanceledOnTouchOutside(true);
 
                     // The id is looked up inside the dialog's layout, not the activity's.
-                    TextView txtExit = (TextView) dialog.findViewById(R.id.txtDialogRetryCancel);
+                    TextView txtExit = dialog.findViewById(R.id.txtDialogRetryCancel);
                     txtExit.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -39,9 +39,9 @@ public class ActivityFlyAppMaintenanceVidSufiKaiden extends AppCompatActivity im
         setContentView(R.layout.activity_app_maintenance_status_screen_profile_ayden);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        txtHeader = (TextView) findViewById(R.id.txtHeader);
-        txtMsg = (TextView) findViewById(R.id.txtMsg);
-        txtCloseApp = (TextView) findViewById(R.id.txtCloseApp);
+        txtHeader = findViewById(R.id.txtHeader);
+        txtMsg = findViewById(R.id.txtMsg);
+        txtCloseApp = findViewById(R.id.txtCloseApp);
 
         Bundle bundle = this.getIntent().getExtras();
 

@@ -99,8 +99,8 @@ public class ActivityVidDataSyncAppLanguageFlyVideoGiovanni extends AppCompatAct
         setContentView(R.layout.activity_sync_app_language_secure_display);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        txtHeader = (TextView) findViewById(R.id.txtHeader);
-        txtMsg = (TextView) findViewById(R.id.txtMsg);
+        txtHeader = findViewById(R.id.txtHeader);
+        txtMsg = findViewById(R.id.txtMsg);
 
         dialogInterface = this;
         snakeBarListener = this;

@@ -37,9 +37,9 @@ public class ActivityVidDataYourAccountDisableByFlyStatusEric extends AppCompatA
         setContentView(R.layout.activity_your_account_disable_by_you_alert_data_layout_ean);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        txtHeader = (TextView) findViewById(R.id.txtHeader);
-        txtMsg = (TextView) findViewById(R.id.txtMsg);
-        txtCloseApp = (TextView) findViewById(R.id.txtCloseApp);
+        txtHeader = findViewById(R.id.txtHeader);
+        txtMsg = findViewById(R.id.txtMsg);
+        txtCloseApp = findViewById(R.id.txtCloseApp);
 
         Bundle bundle = this.getIntent().getExtras();
 

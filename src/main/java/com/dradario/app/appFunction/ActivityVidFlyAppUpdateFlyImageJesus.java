@@ -50,11 +50,11 @@ public class ActivityVidFlyAppUpdateFlyImageJesus extends AppCompatActivity impl
         // An empty store URL makes the update button do nothing.
         storeUrl = pref.getString("store_url", "");
 
-        txtHeader = (TextView) findViewById(R.id.txtHeader);
-        txtMsg = (TextView) findViewById(R.id.txtMsg);
+        txtHeader = findViewById(R.id.txtHeader);
+        txtMsg = findViewById(R.id.txtMsg);
 
-        txtSkip = (TextView) findViewById(R.id.txtSkip);
-        txtAppUpdate = (TextView) findViewById(R.id.txtAppUpdate);
+        txtSkip = findViewById(R.id.txtSkip);
+        txtAppUpdate = findViewById(R.id.txtAppUpdate);
 
         Bundle bundle = this.getIntent().getExtras();
 

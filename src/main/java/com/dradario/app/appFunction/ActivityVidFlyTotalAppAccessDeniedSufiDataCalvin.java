@@ -38,9 +38,9 @@ public class ActivityVidFlyTotalAppAccessDeniedSufiDataCalvin extends AppCompatA
         setContentView(R.layout.activity_total_app_access_denied_vid_five_video_status_ugust);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        txtHeader = (TextView) findViewById(R.id.txtHeader);
-        txtMsg = (TextView) findViewById(R.id.txtMsg);
-        txtCloseApp = (TextView) findViewById(R.id.txtCloseApp);
+        txtHeader = findViewById(R.id.txtHeader);
+        txtMsg = findViewById(R.id.txtMsg);
+        txtCloseApp = findViewById(R.id.txtCloseApp);
 
         Bundle bundle = this.getIntent().getExtras();
 

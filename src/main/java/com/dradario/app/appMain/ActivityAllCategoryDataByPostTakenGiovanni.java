@@ -136,7 +136,7 @@ public class ActivityAllCategoryDataByPostTakenGiovanni extends AppCompatActivit
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_data_list_by_post_third_video_status_ean);
-        viewpager = (ViewPager) findViewById(R.id.viewpager);
+        viewpager = findViewById(R.id.viewpager);
         imgBack = findViewById(R.id.imgBack);
         imgShare = findViewById(R.id.imgShare);
         txtHeader = findViewById(R.id.txtHeader);

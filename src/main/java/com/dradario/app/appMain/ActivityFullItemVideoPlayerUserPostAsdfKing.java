@@ -371,7 +371,7 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
                     // item is assumed to be exactly one list height tall (full-screen pages
                     // snapped by PagerSnapHelper). For example, an offset of 2400 px with a height
                     // of 800 px gives page 2.
-                    int pos = (int) (recyclerView.computeVerticalScrollOffset() / recyclerView.getHeight());
+                    int pos = recyclerView.computeVerticalScrollOffset() / recyclerView.getHeight();
                     // Only a change of page swaps the player. Small scroll deltas within the same
                     // page leave playback alone.
                     if (pos != currentPosition) {

@@ -141,7 +141,7 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
             // must supply "feed_model" whenever it supplies "like_model".
             dataLocalObject = (DataLocalForStoreModuleAndFeedDetailsFlyData) fetchBundle.getSerializable("feed_model"); // get model
             likeModel = (DataLocalForLikeCommentViewVidFly) fetchBundle.getSerializable("like_model"); // get model for like and comment
-            feedPosition = (int) fetchBundle.getInt("feed_pos", 0);
+            feedPosition = fetchBundle.getInt("feed_pos", 0);
         }
 
         // With no "like_model" extra the screen cannot work. It finishes through onBackPressed,

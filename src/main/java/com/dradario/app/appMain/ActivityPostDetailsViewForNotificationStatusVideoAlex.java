@@ -185,29 +185,29 @@ public class ActivityPostDetailsViewForNotificationStatusVideoAlex extends AppCo
         player = ExoPlayerFactory.newSimpleInstance(ActivityPostDetailsViewForNotificationStatusVideoAlex.this, new DefaultTrackSelector());
         player.setRepeatMode(Player.REPEAT_MODE_OFF);
 
-        closeButton = (ImageView) findViewById(R.id.imgClose);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        closeButton = findViewById(R.id.imgClose);
+        viewPager = findViewById(R.id.viewPager);
 
-        adLayout = (RelativeLayout) findViewById(R.id.dummyadrel);
-        whatsAppLayout = (LinearLayout) findViewById(R.id.linearWhatsApp);
-        downloadLayout = (LinearLayout) findViewById(R.id.linearDownload);
-        shareLayout = (LinearLayout) findViewById(R.id.linearShare);
+        adLayout = findViewById(R.id.dummyadrel);
+        whatsAppLayout = findViewById(R.id.linearWhatsApp);
+        downloadLayout = findViewById(R.id.linearDownload);
+        shareLayout = findViewById(R.id.linearShare);
 
-        gifProgress = (ProgressBar) findViewById(R.id.progressGif);
-        gifText = (TextView) findViewById(R.id.txtGif);
-        userImage = (ImageView) findViewById(R.id.imgUser);
-        shareImage = (ImageView) findViewById(R.id.imgShare);
-        userNameText = (TextView) findViewById(R.id.txtUserFullName);
+        gifProgress = findViewById(R.id.progressGif);
+        gifText = findViewById(R.id.txtGif);
+        userImage = findViewById(R.id.imgUser);
+        shareImage = findViewById(R.id.imgShare);
+        userNameText = findViewById(R.id.txtUserFullName);
 
-        contentLayout = (RelativeLayout) findViewById(R.id.relativeContent);
+        contentLayout = findViewById(R.id.relativeContent);
 
-        textContent = (HtmlTextView) findViewById(R.id.txtText);
-        mainImage = (ImageView) findViewById(R.id.imgMainImage);
+        textContent = findViewById(R.id.txtText);
+        mainImage = findViewById(R.id.imgMainImage);
 
-        playerLayout = (RelativeLayout) findViewById(R.id.relativePlayerView);
-        videoImage = (ImageView) findViewById(R.id.imgvideo);
+        playerLayout = findViewById(R.id.relativePlayerView);
+        videoImage = findViewById(R.id.imgvideo);
         playerView = findViewById(R.id.player_view);
-        videoProgress = (ProgressBar) findViewById(R.id.videoloadProgress);
+        videoProgress = findViewById(R.id.videoloadProgress);
 
         if(adEnable != 0) {
             adLayout.setVisibility(View.GONE);

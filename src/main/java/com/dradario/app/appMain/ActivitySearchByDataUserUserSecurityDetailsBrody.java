@@ -97,11 +97,11 @@ public class ActivitySearchByDataUserUserSecurityDetailsBrody extends AppCompatA
         prefs = getApplicationContext().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
 
         //INITIALIZING XML WIDGETS
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        clearButton = (ImageView) findViewById(R.id.imgClose);
-        backButton = (ImageView) findViewById(R.id.imgBack);
-        searchButton = (ImageView) findViewById(R.id.imgSearch);
-        searchEditText = (EditText) findViewById(R.id.edtSearch);
+        viewPager = findViewById(R.id.viewPager);
+        clearButton = findViewById(R.id.imgClose);
+        backButton = findViewById(R.id.imgBack);
+        searchButton = findViewById(R.id.imgSearch);
+        searchEditText = findViewById(R.id.edtSearch);
 
         ViewPagerAdapterBehaviourStatusVideoRowan adapter = new ViewPagerAdapterBehaviourStatusVideoRowan(getSupportFragmentManager());
         // The fragment reads the fixed cat_id 74541861, post_type_id 0, frag_pos 0 and an empty

@@ -114,14 +114,14 @@ public class ActivitySetingsMalachi extends AppCompatActivity implements View.On
         // The return value is discarded; the call only makes sure the shared database instance
         // exists.
         SqliteDB.getInstance(this);
-        backImage = (ImageView) findViewById(R.id.imgBack);
-        this.notificationSettingsLayout = (RelativeLayout) findViewById(R.id.realtiveNotificationSettings);
-        this.appFeedbackLayout = (RelativeLayout) findViewById(R.id.realtiveAppFeedBack);
-        this.rateUsLayout = (RelativeLayout) findViewById(R.id.realtiveRateUs);
-        this.shareAppLayout = (RelativeLayout) findViewById(R.id.realtiveShareApp);
-        this.privacyPolicyLayout = (RelativeLayout) findViewById(R.id.realtivePrivacyPolicy);
-        this.logOutLayout = (RelativeLayout) findViewById(R.id.realtiveLogOut);
-        notificationSwitch = (LabeledSwitch) findViewById(R.id.allSwitch);
+        backImage = findViewById(R.id.imgBack);
+        this.notificationSettingsLayout = findViewById(R.id.realtiveNotificationSettings);
+        this.appFeedbackLayout = findViewById(R.id.realtiveAppFeedBack);
+        this.rateUsLayout = findViewById(R.id.realtiveRateUs);
+        this.shareAppLayout = findViewById(R.id.realtiveShareApp);
+        this.privacyPolicyLayout = findViewById(R.id.realtivePrivacyPolicy);
+        this.logOutLayout = findViewById(R.id.realtiveLogOut);
+        notificationSwitch = findViewById(R.id.allSwitch);
         // Set the initial state before attaching the toggle listener, so restoring it does not
         // write the preference back.
         if (notificationEnabled == 1) {

@@ -395,16 +395,16 @@ public class ActivitySpamForFeedSufiEmmanuel extends AppCompatActivity implement
     }
 
     private void initView() {
-        this.spamSpinner = (Spinner) findViewById(R.id.SpamSpinner);
-        this.pickImageButton = (Button) findViewById(R.id.btnImage);
-        this.submitText = (TextView) findViewById(R.id.txtSubmit);
-        this.submitCard = (CardView) findViewById(R.id.cardSubmit);
-        this.imagePreviewLayout = (RelativeLayout) findViewById(R.id.relativeImageView);
-        this.mainImage = (ImageView) findViewById(R.id.imgMainImage);
-        this.feedbackEdit = (EditText) findViewById(R.id.edtSpamFeedback);
-        this.closeImage = (ImageView) findViewById(R.id.imgclose);
-        this.cancelImageButton = (ImageView) findViewById(R.id.imgCancelSelectedImage);
-        this.headerText = (TextView) findViewById(R.id.txtHeader);
+        this.spamSpinner = findViewById(R.id.SpamSpinner);
+        this.pickImageButton = findViewById(R.id.btnImage);
+        this.submitText = findViewById(R.id.txtSubmit);
+        this.submitCard = findViewById(R.id.cardSubmit);
+        this.imagePreviewLayout = findViewById(R.id.relativeImageView);
+        this.mainImage = findViewById(R.id.imgMainImage);
+        this.feedbackEdit = findViewById(R.id.edtSpamFeedback);
+        this.closeImage = findViewById(R.id.imgclose);
+        this.cancelImageButton = findViewById(R.id.imgCancelSelectedImage);
+        this.headerText = findViewById(R.id.txtHeader);
     }
 
     @Override

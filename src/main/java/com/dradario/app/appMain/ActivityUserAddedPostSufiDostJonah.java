@@ -447,7 +447,7 @@ public class ActivityUserAddedPostSufiDostJonah extends AppCompatActivity implem
         imageLayout = findViewById(R.id.realtiveImage);
         gifLayout = findViewById(R.id.realtiveGIF);
         chatImage = findViewById(R.id.imgChat);
-        backImage = (ImageView) findViewById(R.id.imgBack);
+        backImage = findViewById(R.id.imgBack);
         userIcon = findViewById(R.id.imgUserIcon);
         videoImage = findViewById(R.id.imgVideo);
         photoImage = findViewById(R.id.imgImage);

@@ -106,10 +106,10 @@ public class ActovotySelecthashTagForAddPostShareStatusBeau extends AppCompatAct
 
 
         setContentView(R.layout.activity_select_hashtag_for_request_profile_esse);
-        categoryText = (TextView) findViewById(R.id.txtSelecteCategory);
-        closeButton = (ImageView) findViewById(R.id.imgclose);
-        headerText = (TextView) findViewById(R.id.txtHeader);
-        categoryRecycler = (RecyclerView) findViewById(R.id.recycleviewForCategory);
+        categoryText = findViewById(R.id.txtSelecteCategory);
+        closeButton = findViewById(R.id.imgclose);
+        headerText = findViewById(R.id.txtHeader);
+        categoryRecycler = findViewById(R.id.recycleviewForCategory);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // The caller must put an ArrayList of CatList under "ArrModel"; the cast is unchecked.

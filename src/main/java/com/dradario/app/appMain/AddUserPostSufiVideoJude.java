@@ -432,29 +432,29 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
             postLanguageCode = languageCode;
 
             /* Find Views */
-            categoryRecycler = (RecyclerView) findViewById(R.id.recycleviewForCategory);
-            hashtagHeaderText = (TextView) findViewById(R.id.txtHastTagHeaderText);
-            titleInputLayout = (TextInputLayout) findViewById(R.id.textInputTitle);
-            mediaHashtagText = (TextView) findViewById(R.id.txtHasgtagForMedia);
-            hashTagHeaderTextUnused = (TextView) findViewById(R.id.txtHasgtagForText);
-            mediaViewLayout = (RelativeLayout) findViewById(R.id.relativeMediaView);
-            writeSomethingLayout = (RelativeLayout) findViewById(R.id.relativeWriteSomething);
-            mainImage = (ImageView) findViewById(R.id.imgMainImage);
-            closeButton = (ImageView) findViewById(R.id.imgclose);
-            headerText = (TextView) findViewById(R.id.txtHeader);
-            previewButton = (Button) findViewById(R.id.btnPreview);
-            titleEditText = (EditText) findViewById(R.id.edtTitle);
-            writeEditText = (EditText) findViewById(R.id.edtWriteSomething);
-            backgroundRecycler = (RecyclerView) findViewById(R.id.recycleviewBackground);
-            hashTagLayout = (RelativeLayout) findViewById(R.id.relativeHashTagView);
+            categoryRecycler = findViewById(R.id.recycleviewForCategory);
+            hashtagHeaderText = findViewById(R.id.txtHastTagHeaderText);
+            titleInputLayout = findViewById(R.id.textInputTitle);
+            mediaHashtagText = findViewById(R.id.txtHasgtagForMedia);
+            hashTagHeaderTextUnused = findViewById(R.id.txtHasgtagForText);
+            mediaViewLayout = findViewById(R.id.relativeMediaView);
+            writeSomethingLayout = findViewById(R.id.relativeWriteSomething);
+            mainImage = findViewById(R.id.imgMainImage);
+            closeButton = findViewById(R.id.imgclose);
+            headerText = findViewById(R.id.txtHeader);
+            previewButton = findViewById(R.id.btnPreview);
+            titleEditText = findViewById(R.id.edtTitle);
+            writeEditText = findViewById(R.id.edtWriteSomething);
+            backgroundRecycler = findViewById(R.id.recycleviewBackground);
+            hashTagLayout = findViewById(R.id.relativeHashTagView);
 
             //error
             loaderView = findViewById(R.id.relative_loader);
             errorView = findViewById(R.id.relative_error);
-            errorImage = (ImageView) findViewById(R.id.imgErrorImage);
-            headerTitleText = (TextView) findViewById(R.id.txtHeadetText);
-            descriptionText = (TextView) findViewById(R.id.txtDesc);
-            retryText = (TextView) findViewById(R.id.txtTapToRetry);
+            errorImage = findViewById(R.id.imgErrorImage);
+            headerTitleText = findViewById(R.id.txtHeadetText);
+            descriptionText = findViewById(R.id.txtDesc);
+            retryText = findViewById(R.id.txtTapToRetry);
 
             // Text posts show only the write-something editor. Media posts show the media view and
             // load whichever paths were given.

@@ -49,7 +49,7 @@ public class MainHashSufiStatusAntonio extends AppCompatActivity implements View
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_hash_footer_antonio);
-        mainPager = (ViewPager) findViewById(R.id.mainPager);
+        mainPager = findViewById(R.id.mainPager);
         mainPager.setOffscreenPageLimit(3);
         mainPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager()));
         findViewById(R.id.txtFooterHome).setOnClickListener(this);

@@ -144,7 +144,7 @@ public class NewLoginSignUpShareGifAlan extends AppCompatActivity implements Vie
     languageCode = preferences.getString("extra_lng_code", "x");
 
 
-    fb_loginButton = (LoginButton) findViewById(R.id.button);
+    fb_loginButton = findViewById(R.id.button);
     fb_loginButton.setReadPermissions(Arrays.asList("public_profile", "email"));
     callbackManager = CallbackManager.Factory.create();
     pd = new ProgressDialog(this);

@@ -152,7 +152,7 @@ public class SplashScreenActivityDataShareElliott extends AppCompatActivity impl
       languageCode = preferences.getString("extra_lng_code","x");
       snackBarListener = this;
       setContentView(R.layout.activity_spash_screen_alert_screen_reston);
-      logoImage = (ImageView) findViewById(R.id.imgLogo);
+      logoImage = findViewById(R.id.imgLogo);
       AlphaAnimation fadeInAnimation = new AlphaAnimation(0.6f, 1f);
       fadeInAnimation.setDuration(500);
       AlphaAnimation fadeOutAnimation = new AlphaAnimation(1f, 0.6f);
