@@ -51,8 +51,8 @@ public class LanguageFetchCallback implements Callback<LanguageModelFly> {
                                 .apply();
 
                         // Clearing first keeps the list to exactly the strings from this response.
-                        activity.dataList_common.clear();
-                        activity.dataList_common.addAll(response.body().getLanguageStrings());
+                        activity.languageStrings.clear();
+                        activity.languageStrings.addAll(response.body().getLanguageStrings());
 
                         // Runs only after the list holds the new strings.
                         ActivityVidDataSyncAppLanguageFlyVideoGiovanni.syncLanguages(activity);

@@ -88,8 +88,8 @@ public class MediaBannerAdsAlex {
                 } else {
                     // Math.random() is in [0,1), so each branch runs about half the time. Either
                     // way, true is the flag passed to the loader that runs.
-                    boolean isFacebookFirst = Math.random() < 0.5;
-                    if (isFacebookFirst) {
+                    boolean pickAdMob = Math.random() < 0.5;
+                    if (pickAdMob) {
                         loadAdMobBanner(activity, true);
 
                     } else {

@@ -67,8 +67,8 @@ public class MyFirebaseFlyeMessagingServiceNewShareGifCalvin extends FirebaseMes
         try {
             notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
             String summaryText = Html.fromHtml(message).toString();
-            NotificationCompat.BigPictureStyle NotificationStyle = new NotificationCompat.BigPictureStyle();
-            NotificationStyle.setSummaryText(summaryText);
+            NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+            pictureStyle.setSummaryText(summaryText);
             Bitmap imageBitmap = null;
 
             URL url = null;
@@ -113,8 +113,8 @@ public class MyFirebaseFlyeMessagingServiceNewShareGifCalvin extends FirebaseMes
             int ivWidth = getResources().getDisplayMetrics().widthPixels;
             int ivHeight = (int) (currentBitmapHeight * ((float) ivWidth / currentBitmapWidth));
             // The last argument turns on filtering, which smooths the scaled pixels.
-            Bitmap newsmallerBitmap = Bitmap.createScaledBitmap(imageBitmap, ivWidth, ivHeight, true);
-            NotificationStyle.bigPicture(newsmallerBitmap);
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(imageBitmap, ivWidth, ivHeight, true);
+            pictureStyle.bigPicture(scaledBitmap);
 
             //Sound
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -140,7 +140,7 @@ public class MyFirebaseFlyeMessagingServiceNewShareGifCalvin extends FirebaseMes
                     .setSound(alarmSound)
                     .setVibrate(new long[]{100, 250, 350})
                     .setContentText(summaryText)
-                    .setStyle(NotificationStyle)
+                    .setStyle(pictureStyle)
                     .build();
 
             // Bumped before notify so this id differs from every id posted earlier in the process.
@@ -173,8 +173,8 @@ public class MyFirebaseFlyeMessagingServiceNewShareGifCalvin extends FirebaseMes
 
             NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
             // The stripped text serves both as the collapsed line and as the expanded body.
-            String messageHtml = Html.fromHtml(message).toString();
-            bigText.bigText(messageHtml);
+            String messageText = Html.fromHtml(message).toString();
+            bigText.bigText(messageText);
 
             PendingIntent pendingIntent;
             pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -185,7 +185,7 @@ public class MyFirebaseFlyeMessagingServiceNewShareGifCalvin extends FirebaseMes
             notificationBuilder.setColor(getResources().getColor(R.color.colornotif));
             notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon);
             notificationBuilder.setContentTitle(title);
-            notificationBuilder.setContentText(messageHtml);
+            notificationBuilder.setContentText(messageText);
             notificationBuilder.setStyle(bigText);
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setSound(alarmSound);
@@ -273,8 +273,8 @@ public class MyFirebaseFlyeMessagingServiceNewShareGifCalvin extends FirebaseMes
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
 
         // A token can arrive before any message has set the field, so preferences are loaded here
         // when still null.
@@ -292,10 +292,10 @@ public class MyFirebaseFlyeMessagingServiceNewShareGifCalvin extends FirebaseMes
         }
 
         // Save the FCM token for later use
-        if (s != null && !s.isEmpty()) {
+        if (token != null && !token.isEmpty()) {
             // apply() writes asynchronously. A null or empty token is never stored, so an earlier
             // token is left in place.
-            preferences.edit().putString("extra_user_fcm_token", s).apply();
+            preferences.edit().putString("extra_user_fcm_token", token).apply();
         }
     }
 

@@ -360,8 +360,8 @@ public class ZoneVidAppDataShareKing extends MultiDexApplication {
         AdCustomListenerData listenerData;
 
 
-        FullAdDelayTask(ZoneVidAppDataShareKing of, AppCompatActivity activity, int adType, AdCustomListenerData listenerData) {
-            owner = of;
+        FullAdDelayTask(ZoneVidAppDataShareKing owner, AppCompatActivity activity, int adType, AdCustomListenerData listenerData) {
+            this.owner = owner;
             this.activity = activity;
             this.adType = adType;
             this.listenerData = listenerData;

@@ -52,14 +52,14 @@ public class ActivityVidDataSyncAppLanguageFlyVideoGiovanni extends AppCompatAct
 
     public SnakeBarActionListnerTaf snakeBarListener;
 
-    public final ArrayList<LanguageModelFly.LanguageString> dataList_common = new ArrayList<>();
+    public final ArrayList<LanguageModelFly.LanguageString> languageStrings = new ArrayList<>();
     public Call<LanguageModelFly> call;
 
     public SqliteDB db;
     public String userId = "";
 
     public SharedPreferences pref;
-    public String lng_code = "";
+    public String languageCode = "";
 
     @Override
     public void DialogConfirmationClickAction(boolean isYesAction, int actionType) {
@@ -111,7 +111,7 @@ public class ActivityVidDataSyncAppLanguageFlyVideoGiovanni extends AppCompatAct
         // "x" stands in when no user id has been stored, and is sent to the server as is.
         userId = pref.getString("extra_user_id", "x");
 
-        lng_code = pref.getString("extra_lng_code", "en");
+        languageCode = pref.getString("extra_lng_code", "en");
 
         Bundle bundle = this.getIntent().getExtras();
 
@@ -164,7 +164,7 @@ public class ActivityVidDataSyncAppLanguageFlyVideoGiovanni extends AppCompatAct
      */
     public final void loadLanguages() {
         if (UtilsData.isNetworkAvailable(ActivityVidDataSyncAppLanguageFlyVideoGiovanni.this)) {
-            call = APIclientData.getClient().create(DataZoneAPI.class).LanguageStringsAPI(lng_code, userId);
+            call = APIclientData.getClient().create(DataZoneAPI.class).LanguageStringsAPI(languageCode, userId);
             call.enqueue(new LanguageFetchCallback(ActivityVidDataSyncAppLanguageFlyVideoGiovanni.this));
         } else {
             UtilsData.ShowInfiniteSnakeBarForNoInternet(ActivityVidDataSyncAppLanguageFlyVideoGiovanni.this, 0, snakeBarListener);
@@ -172,37 +172,37 @@ public class ActivityVidDataSyncAppLanguageFlyVideoGiovanni extends AppCompatAct
     }
 
     // Replaces the stored language strings with the fetched ones and moves on to the next screen
-    public static void syncLanguages(ActivityVidDataSyncAppLanguageFlyVideoGiovanni obj) {
+    public static void syncLanguages(ActivityVidDataSyncAppLanguageFlyVideoGiovanni activity) {
         // The in-memory map is cleared before the table is deleted, so both start empty before the
         // new strings are written.
         AppconstantFtg.localLanguageList.clear();
 
-        if (obj.db != null)
-            obj.db.DeleteLanguageTable();
+        if (activity.db != null)
+            activity.db.DeleteLanguageTable();
 
         // Entries are keyed by server id; a repeated id keeps the later string.
-        for (int i = 0; i < obj.dataList_common.size(); i++) {
-            AppconstantFtg.localLanguageList.put(obj.dataList_common.get(i).getServerId(),
-                    obj.dataList_common.get(i).getLngString());
+        for (int i = 0; i < activity.languageStrings.size(); i++) {
+            AppconstantFtg.localLanguageList.put(activity.languageStrings.get(i).getServerId(),
+                    activity.languageStrings.get(i).getLngString());
         }
 
         // Unlike DeleteLanguageTable above, this call runs even when db is null and would then
         // throw.
-        obj.db.InsertBulkLngStr(
+        activity.db.InsertBulkLngStr(
                 AppconstantFtg.localLanguageList);
 
         // Coming from login, the splash screen runs again; otherwise main opens with "_from" =
         // "splash", as the update screen's skip does.
-        if (obj.type.equalsIgnoreCase("login")) {
-            obj.finish();
-            obj.startActivity(new Intent(obj, SplashScreenActivityDataShareElliott.class));
-            obj.overridePendingTransition(0, 0);
+        if (activity.type.equalsIgnoreCase("login")) {
+            activity.finish();
+            activity.startActivity(new Intent(activity, SplashScreenActivityDataShareElliott.class));
+            activity.overridePendingTransition(0, 0);
         } else {
-            Intent intent = new Intent(obj, MainHashSufiStatusAntonio.class);
+            Intent intent = new Intent(activity, MainHashSufiStatusAntonio.class);
             intent.putExtra("_from", "splash");
-            obj.startActivity(intent);
-            obj.overridePendingTransition(0, 0);
-            obj.finish();
+            activity.startActivity(intent);
+            activity.overridePendingTransition(0, 0);
+            activity.finish();
         }
     }
 }

@@ -5,7 +5,7 @@
  * onClick. Tapping the photo button asks for camera and storage permissions and then opens the
  * Matisse picker. onActivityResult compresses and size-checks the picked image and records it in
  * isImgSelected and localImageUri. Tapping send copies the form into the str_ fields and calls
- * startProfileCraete, which the snack bar action can call again later with those same fields.
+ * startProfileCreate, which the snack bar action can call again later with those same fields.
  */
 package com.dradario.app.appMain;
 
@@ -78,13 +78,13 @@ public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implemen
      * Values read from the form at send time. They start empty and only the send branch of onClick
      * fills them, so a request made before that carries an empty name, mobile and birth date.
      */
-    public String str_UserFullName = "", str_Userobile = "", str_Birthdate = "";
+    public String str_UserFullName = "", str_UserMobile = "", str_Birthdate = "";
     public SharedPreferences pref;
     public SqliteDB dbHelper;
     public TextView txtEmail, txtUniqueName;
     /**
      * True only while localImageUri names an existing picked file within the size limit.
-     * startProfileCraete attaches an image part only when it is true.
+     * startProfileCreate attaches an image part only when it is true.
      */
     public Boolean isImgSelected = false;
     /**
@@ -102,14 +102,14 @@ public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implemen
     public PermissionListener mPermissionListener;
 
     @Override
-    public void SnakeBarClickAction(int AlertAction) {
+    public void SnakeBarClickAction(int action) {
         // Both known actions retry the same request, and any other action value is ignored.
-        switch (AlertAction) {
+        switch (action) {
             case 0:
-                startProfileCraete();
+                startProfileCreate();
                 break;
             case 1:
-                startProfileCraete();
+                startProfileCreate();
                 break;
 
         }
@@ -136,7 +136,7 @@ public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implemen
      * hidden and a progress dialog is shown before the call, which is kept in mCall and handed to
      * a ProfileUpdateCallback built with this activity.
      */
-    public final void startProfileCraete() {
+    public final void startProfileCreate() {
         if (UtilsData.isNetworkAvailable(ActivityAddEditUserVidSufiKaiden.this)) {
             UtilsData.hideKeyboard(ActivityAddEditUserVidSufiKaiden.this);
             UtilsData.ShowProgressDialog(ActivityAddEditUserVidSufiKaiden.this, AppconstantFtg.localLanguageList.get(90, ""));
@@ -146,7 +146,7 @@ public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implemen
             builder.addFormDataPart("accessToken", str_accessToken);
             builder.addFormDataPart("lngcode", str_UserLang_code);
             builder.addFormDataPart("name", str_UserFullName);
-            builder.addFormDataPart("mobile", str_Userobile);
+            builder.addFormDataPart("mobile", str_UserMobile);
             builder.addFormDataPart("birth_date", str_Birthdate);
             // Integer flags are sent as their decimal text, so 0 becomes "0".
             builder.addFormDataPart("interested_in_nonvage", int_interested_nonvage + "");
@@ -162,7 +162,7 @@ public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implemen
             // joined in that order. For example, id "12", mobile "555", flag 0, name "Ann" and
             // code "en" give "125550Annen". Birth date, allow_chat and the image do not feed it,
             // and reordering the pieces changes the value passed to findheader.
-            mCall = APIclientData.getClient().create(DataZoneAPI.class).CreateUserGeneralInfo(UtilsData.findheader(str_UserId + str_Userobile + int_interested_nonvage + str_UserFullName + str_UserLang_code), multipartBody);
+            mCall = APIclientData.getClient().create(DataZoneAPI.class).CreateUserGeneralInfo(UtilsData.findheader(str_UserId + str_UserMobile + int_interested_nonvage + str_UserFullName + str_UserLang_code), multipartBody);
             mCall.enqueue(new ProfileUpdateCallback(this));
         } else {
             UtilsData.showToastShortForNoInternet(ActivityAddEditUserVidSufiKaiden.this);
@@ -185,12 +185,12 @@ public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implemen
         if (resultCode == RESULT_OK && requestCode == 1453) {
             ArrayList<String> listSelectedImage = Matisse.obtainPathResult(data);
             if (listSelectedImage.size() > 0) {
-                String resultComman = listSelectedImage.get(0);
+                String imagePath = listSelectedImage.get(0);
                 // The compressed copy, not the original pick, is what gets size-checked, previewed
                 // and uploaded. An empty result leaves the selection unchanged.
-                resultComman = FilePickUtilsNew.compressMultipleSelectedImage(resultComman, ActivityAddEditUserVidSufiKaiden.this);
-                if (!resultComman.equalsIgnoreCase("")) {
-                    File file = new File(resultComman);
+                imagePath = FilePickUtilsNew.compressMultipleSelectedImage(imagePath, ActivityAddEditUserVidSufiKaiden.this);
+                if (!imagePath.equalsIgnoreCase("")) {
+                    File file = new File(imagePath);
                     if (file.exists()) {
                         // The selection is recorded before the size check so that the check can
                         // undo it.
@@ -214,9 +214,9 @@ public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implemen
 
                         // The preview loads a URI made from the file rather than the raw path, and
                         // a random placeholder shows while loading or on failure.
-                        String ImageUri = UtilsData.getUriFromFile(ActivityAddEditUserVidSufiKaiden.this, new File(resultComman)).toString();
+                        String imageUri = UtilsData.getUriFromFile(ActivityAddEditUserVidSufiKaiden.this, new File(imagePath)).toString();
                         int imagePlaceHolderLogo = UtilsData.getRandomUserProfle();
-                        Glide.with(ActivityAddEditUserVidSufiKaiden.this).load(ImageUri).placeholder(imagePlaceHolderLogo).error(imagePlaceHolderLogo).fallback(imagePlaceHolderLogo).into(imgUser);
+                        Glide.with(ActivityAddEditUserVidSufiKaiden.this).load(imageUri).placeholder(imagePlaceHolderLogo).error(imagePlaceHolderLogo).fallback(imagePlaceHolderLogo).into(imgUser);
                     } else {
                         // A compressed path that does not exist clears any earlier selection, so
                         // an older pick is not uploaded.
@@ -252,13 +252,13 @@ public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implemen
                 // Name and phone are trimmed but the birth date is taken as is. Only the name is
                 // required, and an empty name stops with a toast before any request is made.
                 str_UserFullName = edtUserFullName.getText().toString().trim();
-                str_Userobile = edtPhone.getText().toString().trim();
+                str_UserMobile = edtPhone.getText().toString().trim();
                 str_Birthdate = edtBirthdate.getEditableText().toString();
                 if (str_UserFullName.isEmpty()) {
                     UtilsData.showToastShort(AppconstantFtg.localLanguageList.get(106, ""), ActivityAddEditUserVidSufiKaiden.this);
                     return;
                 }
-                startProfileCraete();
+                startProfileCreate();
                 break;
             case R.id.imgUser:
                 // Opens the full-screen viewer only for the saved profile image URL, so a newly

@@ -43,7 +43,7 @@ public class ActivityAllCategoryDataByPostTakenGiovanni extends AppCompatActivit
      */
     public ArrayList<DataLocalCategoryModuleFlyImage> ArrCatModuleList = new ArrayList<>();
     public int cat_id = 0;
-    public FragmentAppMainDashBoardDataElliot mFragmentSecond = null;
+    public FragmentAppMainDashBoardDataElliot categoryFragment = null;
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -159,25 +159,24 @@ public class ActivityAllCategoryDataByPostTakenGiovanni extends AppCompatActivit
         txtHeader.setText(str_cat_name);
         pref = getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
         ///Set Adapter
-        ViewPager vp = viewpager;
         adapter = new FragmentListPagerAdapter(getSupportFragmentManager());
-        // mFragmentSecond is null on every fresh onCreate, so exactly one fragment is always
+        // categoryFragment is null on every fresh onCreate, so exactly one fragment is always
         // added. Its arguments are is_dashboard 0, frag_pos 0, post type 2, this cat_id and an
         // empty other_user_id.
-        if (mFragmentSecond == null) {
-            mFragmentSecond = new FragmentAppMainDashBoardDataElliot();
-            Bundle bnd = BundleHelper.bundleOfTwoInts("is_dashboard", 0, "frag_pos", 0);
-            bnd.putInt("post_type_id", 2);
-            bnd.putInt("cat_id", cat_id);
-            bnd.putString("other_user_id", "");
-            mFragmentSecond.setArguments(bnd);
-            adapter.fragments.add(mFragmentSecond);
+        if (categoryFragment == null) {
+            categoryFragment = new FragmentAppMainDashBoardDataElliot();
+            Bundle args = BundleHelper.bundleOfTwoInts("is_dashboard", 0, "frag_pos", 0);
+            args.putInt("post_type_id", 2);
+            args.putInt("cat_id", cat_id);
+            args.putString("other_user_id", "");
+            categoryFragment.setArguments(args);
+            adapter.fragments.add(categoryFragment);
             adapter.titles.add("data_0");
         }
         viewpager.setCurrentItem(0);
         // With only one page, an offscreen limit of 1 keeps no extra page alive.
-        vp.setOffscreenPageLimit(1);
-        vp.setAdapter(adapter);
+        viewpager.setOffscreenPageLimit(1);
+        viewpager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         ///Set Listener
         imgBack.setOnClickListener(this);

@@ -227,11 +227,11 @@ public class ActivityAppFeedBackDashBoardAsdfEric extends AppCompatActivity impl
                 RequestBody r_userId = RequestBody.create(MediaType.parse("multipart/form-data"), userId);
                 RequestBody r_accessToken = RequestBody.create(MediaType.parse("multipart/form-data"), accessToken);
                 RequestBody r_lngcode = RequestBody.create(MediaType.parse("multipart/form-data"), langCode);
-                RequestBody r_Ltext = RequestBody.create(MediaType.parse("multipart/form-data"), feedbackText);
-                // The chosen reason id is sent in the part named r_video_id, and the comment part
-                // is always 0.
-                RequestBody r_video_id = RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(selectedReasonId));
-                RequestBody r_comment_id = RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(0));
+                RequestBody r_feedback = RequestBody.create(MediaType.parse("multipart/form-data"), feedbackText);
+                // The chosen reason id goes in the spam_reason_id part, and the data_id part is
+                // always 0.
+                RequestBody r_reason_id = RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(selectedReasonId));
+                RequestBody r_data_id = RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(0));
 
                 DataZoneAPI service = APIclientData.getClient().create(DataZoneAPI.class);
                 // The header hash covers user id, token, feedback text, the digit 0 and the reason
@@ -240,7 +240,7 @@ public class ActivityAppFeedBackDashBoardAsdfEric extends AppCompatActivity impl
                 String hashed = UtilsData.findheader(userId + accessToken + feedbackText + 0+ selectedReasonId);
 
                 submitCall = service.SendPostSpam( hashed, r_userId, r_accessToken,
-                        r_lngcode, r_Ltext, r_video_id, r_comment_id,
+                        r_lngcode, r_feedback, r_reason_id, r_data_id,
                         body);
                 // The request runs asynchronously; FeedbackSubmitCallback is given this activity to
                 // report back to.

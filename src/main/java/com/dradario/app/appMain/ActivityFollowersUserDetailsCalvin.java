@@ -174,31 +174,31 @@ public class ActivityFollowersUserDetailsCalvin extends AppCompatActivity implem
      * order of the calls made in setupViewPager.
      */
     public class TabPagerAdapter extends FragmentPagerAdapter {
-        public final List<Fragment> f_list = new ArrayList<Fragment>();
-        public final List<String> t_list = new ArrayList<String>();
+        public final List<Fragment> fragments = new ArrayList<Fragment>();
+        public final List<String> titles = new ArrayList<String>();
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         public void addFragment(Fragment fragment, String title) {
-            f_list.add(fragment);
-            t_list.add(title);
+            fragments.add(fragment);
+            titles.add(title);
         }
 
         @Override
         public int getCount() {
-            return f_list.size();
+            return fragments.size();
         }
 
         @Override
         public Fragment getItem(int position) {
-            return f_list.get(position);
+            return fragments.get(position);
         }
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return t_list.get(position);
+            return titles.get(position);
         }
     }
 }

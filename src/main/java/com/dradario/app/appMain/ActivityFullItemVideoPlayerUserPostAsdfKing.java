@@ -119,8 +119,8 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
     /**
      * Code 1 is used for no network and code 2 for a failed request.
      */
-    public static void showFeedSnackBar(ActivityFullItemVideoPlayerUserPostAsdfKing oo, int code) {
-        UtilsData.ShowLongSnakeBarForFeedList(oo, code);
+    public static void showFeedSnackBar(ActivityFullItemVideoPlayerUserPostAsdfKing activity, int code) {
+        UtilsData.ShowLongSnakeBarForFeedList(activity, code);
     }
 
 
@@ -160,11 +160,11 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
 
 
     /**
-     * May be called off the UI thread, so the work is moved onto it. A paginate value of 3
+     * May be called off the UI thread, so the work is moved onto it. An adType of 3
      * downloads the last clicked post after the full ad.
      */
     @Override
-    public void AdEventListener(int paginate, final int i) {
+    public void AdEventListener(int adType, final int result) {
 
         if (isFinishing()) {
             return;
@@ -175,7 +175,7 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
             public void run() {
                 ZoneVidAppDataShareKing.getAppInstance().loadFullAd(ActivityFullItemVideoPlayerUserPostAsdfKing.this);
 
-                if (paginate == 3) {
+                if (adType == 3) {
                     DadaDashboardCategoryMixFlyImage.DashboardList dashboardList = (DadaDashboardCategoryMixFlyImage.DashboardList) items.get(clickedPosition);
                     // Post type 3 downloads from its url; types 4 and 5 download from the image.
                     if (dashboardList.getPostTypeId() == 3) {
@@ -427,13 +427,13 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
                                     currentData.getUrl(), currentData.getCreatedUnixDate().intValue(), currentData.getUpdatedUnixDate(), currentData.getVisitCount(), currentData.getLikeCount(), currentData.getCommentCount(), currentData.getDownloadCount(),
                                     currentData.getIsOnlyMe(), currentData.getIsYouLiked(), currentData.getIsYouCommented(), currentData.getUserProfileImg(), currentData.getUserName(), currentData.getIsDisable(),
                                     currentData.getIs_following());
-                            Intent intnt = new Intent(ActivityFullItemVideoPlayerUserPostAsdfKing.this, ActivityPostDetailsViewDisplayAsBlake.class);
-                            intnt.putExtra("feed_model", feedModel);
-                            intnt.putExtra("like_model", likeModel);
-                            intnt.putExtra("feed_pos", position);
+                            Intent detailsIntent = new Intent(ActivityFullItemVideoPlayerUserPostAsdfKing.this, ActivityPostDetailsViewDisplayAsBlake.class);
+                            detailsIntent.putExtra("feed_model", feedModel);
+                            detailsIntent.putExtra("like_model", likeModel);
+                            detailsIntent.putExtra("feed_pos", position);
                             // The result with request code 1785 carries back the new comment count
                             // for feed_pos.
-                            startActivityForResult(intnt, 1785);
+                            startActivityForResult(detailsIntent, 1785);
 
                         } else if (viewId == 36258) {
                             onBackPressed();
@@ -604,8 +604,8 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
 
     public final void incrementDownloadCount(int position, boolean isSuccess) {
         if (isSuccess && items.get(position) instanceof UnifiedNativeAd == false) {
-            int visitCountNew = ((DadaDashboardCategoryMixFlyImage.DashboardList) items.get(position)).getDownloadCount() + 1;
-            ((DadaDashboardCategoryMixFlyImage.DashboardList) items.get(position)).setDownloadCount(visitCountNew);
+            int downloadCountNew = ((DadaDashboardCategoryMixFlyImage.DashboardList) items.get(position)).getDownloadCount() + 1;
+            ((DadaDashboardCategoryMixFlyImage.DashboardList) items.get(position)).setDownloadCount(downloadCountNew);
 
             adapter.notifyItemChanged(position);
         }
@@ -651,10 +651,10 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
 
         // The header key concatenates the request values in this fixed order. Changing the order,
         // or any one value, changes the header sent with the call.
-        String headerUniqueKey2 = otherUserId + accessToken + categoryId + userId + lastPaginateDate + randomSeed;
+        String headerKey = otherUserId + accessToken + categoryId + userId + lastPaginateDate + randomSeed;
 
         dashboardCall = APIclientData.getClient().create(DataZoneAPI.class).getdashBoardTextFeedData(
-                UtilsData.findheader(headerUniqueKey2), userId, langCode, accessToken, lastPaginateDate, randomSeed, 3,
+                UtilsData.findheader(headerKey), userId, langCode, accessToken, lastPaginateDate, randomSeed, 3,
                 "", categoryId, otherUserId, pageCode, "");
 
         dashboardCall.enqueue(new Callback<DadaDashboardCategoryMixFlyImage>() {
@@ -855,15 +855,15 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
             if (resultCode == Activity.RESULT_OK) {
                 int commentCount = data.getIntExtra("comment_count", 0);
                 int pos = data.getIntExtra("feed_pos", 0);
-                int isYouCmntd = data.getIntExtra("is_you_commented", 0);
+                int isYouCommented = data.getIntExtra("is_you_commented", 0);
 
                 try {
                     // pos is bounds-checked because the list may have changed while the child
                     // screen was open.
                     if (pos < items.size()) {
-                        DadaDashboardCategoryMixFlyImage.DashboardList cModel = (DadaDashboardCategoryMixFlyImage.DashboardList) items.get(pos);
-                        cModel.setCommentCount(commentCount);
-                        cModel.setIsYouCommented(isYouCmntd);
+                        DadaDashboardCategoryMixFlyImage.DashboardList item = (DadaDashboardCategoryMixFlyImage.DashboardList) items.get(pos);
+                        item.setCommentCount(commentCount);
+                        item.setIsYouCommented(isYouCommented);
                         adapter.notifyItemChanged(pos);
                     }
 
@@ -936,11 +936,11 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
      * removed first so a released player sends no more state callbacks here, and the field is
      * cleared so pause, stop and destroy never act on the released player.
      */
-    public static void releasePlayer(ActivityFullItemVideoPlayerUserPostAsdfKing oo) {
-        if (!oo.isFinishing() && oo.player != null) {
-            oo.player.removeListener(oo);
-            oo.player.release();
-            oo.player = null;
+    public static void releasePlayer(ActivityFullItemVideoPlayerUserPostAsdfKing activity) {
+        if (!activity.isFinishing() && activity.player != null) {
+            activity.player.removeListener(activity);
+            activity.player.release();
+            activity.player = null;
         }
 
     }
@@ -950,41 +950,41 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
      * Binds a new player to the view at currentPosition. This needs that row to be laid out
      * already; otherwise findViewByPosition returns null and nothing plays.
      */
-    public static void preparePlayer(ActivityFullItemVideoPlayerUserPostAsdfKing oo) {
-        if (oo.isFinishing() == false) {
+    public static void preparePlayer(ActivityFullItemVideoPlayerUserPostAsdfKing activity) {
+        if (activity.isFinishing() == false) {
 
             // Ad slots never get a player.
-            if (oo.items.get(oo.currentPosition) instanceof UnifiedNativeAd == false) {
+            if (activity.items.get(activity.currentPosition) instanceof UnifiedNativeAd == false) {
 
-                View mainView = oo.layoutManager.findViewByPosition(oo.currentPosition);
+                View mainView = activity.layoutManager.findViewByPosition(activity.currentPosition);
 
                 if (mainView != null) {
-                    oo.loadProgress = mainView.findViewById(R.id.videoloadProgress);
-                    oo.mainImage = mainView.findViewById(R.id.imgMainImage);
-                    oo.playerView = mainView.findViewById(R.id.playerview);
-                    if (oo.playerView != null) {
-                        oo.playerView.hideController();
+                    activity.loadProgress = mainView.findViewById(R.id.videoloadProgress);
+                    activity.mainImage = mainView.findViewById(R.id.imgMainImage);
+                    activity.playerView = mainView.findViewById(R.id.playerview);
+                    if (activity.playerView != null) {
+                        activity.playerView.hideController();
 
                     }
 
                     // Now create a VideoPlayer
-                    if (oo.loadProgress != null) {
-                        oo.loadProgress.setVisibility(View.VISIBLE);
+                    if (activity.loadProgress != null) {
+                        activity.loadProgress.setVisibility(View.VISIBLE);
                     }
 
-                    if (oo.items != null) {
-                        if (oo.items.get(oo.currentPosition) != null) {
+                    if (activity.items != null) {
+                        if (activity.items.get(activity.currentPosition) != null) {
 
                             TrackSelector trackSelector = new DefaultTrackSelector();
 
 
-                            SimpleExoPlayer oocheck = null;
+                            SimpleExoPlayer newPlayer = null;
 
-                            oocheck = ExoPlayerFactory.newSimpleInstance(oo, trackSelector);
-                            if (oo.items.get(oo.currentPosition) instanceof UnifiedNativeAd == false) {
-                                if (oo.items.get(oo.currentPosition) instanceof DadaDashboardCategoryMixFlyImage.DashboardList) {
+                            newPlayer = ExoPlayerFactory.newSimpleInstance(activity, trackSelector);
+                            if (activity.items.get(activity.currentPosition) instanceof UnifiedNativeAd == false) {
+                                if (activity.items.get(activity.currentPosition) instanceof DadaDashboardCategoryMixFlyImage.DashboardList) {
 
-                                    DadaDashboardCategoryMixFlyImage.DashboardList homeData = (DadaDashboardCategoryMixFlyImage.DashboardList) oo.items.get(oo.currentPosition);
+                                    DadaDashboardCategoryMixFlyImage.DashboardList homeData = (DadaDashboardCategoryMixFlyImage.DashboardList) activity.items.get(activity.currentPosition);
 
                                     String originPathNew = UtilsData.originalURL(homeData.getUrl());
                                     // Spaces are encoded as %20 so that Uri.parse gets a usable
@@ -993,25 +993,24 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
 
                                     ExtractorMediaSource videoSource;
 
-                                    videoSource = new ExtractorMediaSource(Uri.parse(originPathNew), new UtilsData.CacheDataSourceFactory(oo), new DefaultExtractorsFactory(), null, null);
-                                    if (oocheck != null) {
-                                        oocheck.prepare(videoSource);
-                                        oocheck.addListener(oo);
+                                    videoSource = new ExtractorMediaSource(Uri.parse(originPathNew), new UtilsData.CacheDataSourceFactory(activity), new DefaultExtractorsFactory(), null, null);
+                                    if (newPlayer != null) {
+                                        newPlayer.prepare(videoSource);
+                                        newPlayer.addListener(activity);
                                     }
-                                    final SimpleExoPlayer finalOocheck = oocheck;
-                                    if (oo.playerView != null) {
+                                    if (activity.playerView != null) {
 
-                                        oo.playerView.setPlayer(finalOocheck);
-                                        oo.playerView.hideController();
+                                        activity.playerView.setPlayer(newPlayer);
+                                        activity.playerView.hideController();
 
-                                        finalOocheck.setPlayWhenReady(true);
+                                        newPlayer.setPlayWhenReady(true);
 
                                         // The player field is assigned only when a PlayerView was
                                         // found, so releasePlayer and onPause act on the player
                                         // that is actually shown.
-                                        oo.player = finalOocheck;
+                                        activity.player = newPlayer;
 
-                                        oo.playerView.setOnTouchListener(new VideoTouchListener(oo, oo.player));
+                                        activity.playerView.setOnTouchListener(new VideoTouchListener(activity, activity.player));
 
                                     }
 

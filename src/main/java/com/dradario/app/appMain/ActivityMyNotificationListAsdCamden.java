@@ -268,11 +268,11 @@ public class ActivityMyNotificationListAsdCamden extends AppCompatActivity imple
     /*
      * Fetch Earning History */
     public final void fetchEarningPage() {
-        final DataZoneAPI fetchEandAPI = APIclientData.getClient().create(DataZoneAPI.class);
+        final DataZoneAPI api = APIclientData.getClient().create(DataZoneAPI.class);
         // The header hash input is pageNumber, accessToken and userId joined, for example 0 +
         // "tok" + "u1" gives "0toku1".
         String headerValue = UtilsData.findheader(pageNumber + accessToken + userId);
-        call = fetchEandAPI.GetEarningTransactionAsy(headerValue, userId, accessToken, pageNumber);
+        call = api.GetEarningTransactionAsy(headerValue, userId, accessToken, pageNumber);
         call.enqueue(new Callback<DataMyEarningTransaction>() {
             @Override
             public void onFailure(Call<DataMyEarningTransaction> call, Throwable t) {

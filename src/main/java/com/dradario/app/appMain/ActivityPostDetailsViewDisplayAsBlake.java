@@ -315,13 +315,13 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
             //set the data
             userNameText.setText(dataLocalObject.getUserName().trim());
 
-            int randomNumberIndex = UtilsData.getRandomUserProfle();
+            int placeholderId = UtilsData.getRandomUserProfle();
             Glide
                     .with(activity)
                     .load(dataLocalObject.getUserProfileImg().trim())
-                    .placeholder(randomNumberIndex)
-                    .error(randomNumberIndex)
-                    .fallback(randomNumberIndex)
+                    .placeholder(placeholderId)
+                    .error(placeholderId)
+                    .fallback(placeholderId)
                     .into(userImage);
 
 
@@ -410,7 +410,7 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
     }
 
     @Override
-    public void AdEventListener(int count1, int count2) {
+    public void AdEventListener(int adType, int result) {
         if (isFinishing()) {
             return;
         }
@@ -608,7 +608,7 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
 
                     try{
                         Handler mainHandler = new Handler();
-                        Runnable myRunnable = new Runnable() {
+                        Runnable showFollowing = new Runnable() {
                             @Override
                             public void run() {
                                 runOnUiThread(new Runnable() {
@@ -624,7 +624,7 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
                         // After 1.5 s (1500 ms) the spinner gives way to "Following". This is a
                         // fixed delay and does not wait for the request. The Handler already posts
                         // to the main thread, so the inner runOnUiThread runs the block directly.
-                        mainHandler.postDelayed(myRunnable, 1500);
+                        mainHandler.postDelayed(showFollowing, 1500);
                     }catch (Exception e){
                         e.printStackTrace();
                     }

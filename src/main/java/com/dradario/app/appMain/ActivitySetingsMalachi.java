@@ -43,16 +43,15 @@ public class ActivitySetingsMalachi extends AppCompatActivity implements View.On
     public void onClick(View view) {
         // Computed on every click from the user id read in onCreate, so it reflects the stored id
         // at screen creation, not later changes.
-        boolean isLogin = UtilsData.checkUserLoginOrNot(userId);
+        boolean isGuest = UtilsData.checkUserLoginOrNot(userId);
         switch (view.getId()) {
             case R.id.imgBack:
                 onBackPressed();
                 break;
             case R.id.realtiveAppFeedBack:
-                // The branch sends a not-logged-in result to the feedback dashboard and a
-                // logged-in result to the login/signup screen; keep the two targets paired with
-                // this flag if either is changed.
-                if (!isLogin) {
+                // A signed-in user goes to the feedback dashboard, a guest to the login/signup
+                // screen.
+                if (!isGuest) {
                     startActivity(new Intent(this, ActivityAppFeedBackDashBoardAsdfEric.class));
                 } else {
                     startActivity(new Intent(this, NewLoginSignUpShareGifAlan.class));

@@ -170,12 +170,12 @@ public class ActivitySpamForFeedSufiEmmanuel extends AppCompatActivity implement
                 RequestBody spamIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(spamId));
 
 
-                DataZoneAPI requestInterface1 = APIclientData.getClient().create(DataZoneAPI.class);
+                DataZoneAPI requestInterface = APIclientData.getClient().create(DataZoneAPI.class);
 
                 // The header is derived from the same values sent in the body, in this exact
                 // order. Changing either the order or the fields means the two no longer
                 // correspond.
-                submitCall = requestInterface1.SendPostSpam(
+                submitCall = requestInterface.SendPostSpam(
                         UtilsData.findheader(userId + accessToken + feedbackText + spamId + selectedReasonId),
                         userIdBody,
                         accessBody,
@@ -235,9 +235,9 @@ public class ActivitySpamForFeedSufiEmmanuel extends AppCompatActivity implement
 
         // Strings are read after the map is loaded, and initView must run before the views are
         // used.
-        String s1 = AppconstantFtg.localLanguageList.get(94, "");
+        String title = AppconstantFtg.localLanguageList.get(94, "");
         initView();
-        this.headerText.setText(s1);
+        this.headerText.setText(title);
         this.feedbackEdit.setHint(AppconstantFtg.localLanguageList.get(96, ""));
         this.submitText.setText(AppconstantFtg.localLanguageList.get(97, ""));
         this.pickImageButton.setText(AppconstantFtg.localLanguageList.get(98, ""));
@@ -278,7 +278,7 @@ public class ActivitySpamForFeedSufiEmmanuel extends AppCompatActivity implement
 
 
         this.spamSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long arg3) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Position 0 is skipped, so a reason id is only stored for later entries.
                 // spamReasons has to be index-aligned with the adapter for this lookup to pick the
                 // right reason.
@@ -354,14 +354,14 @@ public class ActivitySpamForFeedSufiEmmanuel extends AppCompatActivity implement
         // Checks the same 1453 request code used in openImagePicker.
         if (resultCode == RESULT_OK && requestCode == 1453) {
 
-            List<String> mSelected = Matisse.obtainPathResult(data);
+            List<String> selected = Matisse.obtainPathResult(data);
 
-            if (mSelected.size() > 0) {
+            if (selected.size() > 0) {
                 // The picked image is compressed first. An empty returned path means failure, and
                 // then the current selection is left unchanged.
-                final String imagePath1 = FilePickUtilsNew.compressMultipleSelectedImage(mSelected.get(0), this);
-                if (!imagePath1.equalsIgnoreCase("")) {
-                    final File file = new File(imagePath1);
+                final String compressedPath = FilePickUtilsNew.compressMultipleSelectedImage(selected.get(0), this);
+                if (!compressedPath.equalsIgnoreCase("")) {
+                    final File file = new File(compressedPath);
                     if (file.exists()) {
                         hasImage = true;
                         imagePath = file.getPath();

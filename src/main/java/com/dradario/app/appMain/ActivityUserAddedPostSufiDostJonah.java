@@ -258,7 +258,7 @@ public class ActivityUserAddedPostSufiDostJonah extends AppCompatActivity implem
     public void onClick(View v) {
         // When checkUserLoginOrNot returns true, the edit, follow and follower/following actions
         // open the login/sign-up screen instead of acting.
-        boolean p_login = UtilsData.checkUserLoginOrNot(loginUserId);
+        boolean isGuest = UtilsData.checkUserLoginOrNot(loginUserId);
         switch (v.getId()) {
 
 
@@ -267,7 +267,7 @@ public class ActivityUserAddedPostSufiDostJonah extends AppCompatActivity implem
                 break;
             case R.id.txtEditProfile:
 
-                if (!p_login) {
+                if (!isGuest) {
                     Intent i = new Intent(this, ActivityAddEditUserVidSufiKaiden.class);
                     startActivity(i);
                 } else {
@@ -326,7 +326,7 @@ public class ActivityUserAddedPostSufiDostJonah extends AppCompatActivity implem
 
                 // followState and the button label flip at once, before the request is sent.
                 // FollowUnfollowUser receives the new state, so a 1 becomes a 0 and the reverse.
-                if (!p_login) {
+                if (!isGuest) {
                     if (followState == 1) {
                         followState = 0;
                         followButton.setText(AppconstantFtg.localLanguageList.get(131, ""));
@@ -343,7 +343,7 @@ public class ActivityUserAddedPostSufiDostJonah extends AppCompatActivity implem
 
                 break;
             case R.id.raltiveFollower:
-                if (!p_login) {
+                if (!isGuest) {
                     Intent k = new Intent(this, ActivityFollowersUserDetailsCalvin.class);
                     k.putExtra("other_user_id", otherUserId);
                     k.putExtra("other_user_name", otherUserName);
@@ -357,7 +357,7 @@ public class ActivityUserAddedPostSufiDostJonah extends AppCompatActivity implem
                 }
                 break;
             case R.id.raltiveFollowing:
-                if (!p_login) {
+                if (!isGuest) {
                     Intent k = new Intent(this, ActivityFollowersUserDetailsCalvin.class);
                     k.putExtra("other_user_id", otherUserId);
                     k.putExtra("other_user_name", otherUserName);
@@ -471,16 +471,16 @@ public class ActivityUserAddedPostSufiDostJonah extends AppCompatActivity implem
             AppconstantFtg.localLanguageList.clear();
 
             try {
-                Cursor mcurosr = database.ShowTableLngStrList();
+                Cursor cursor = database.ShowTableLngStrList();
                 // Each row maps column 0 (an int key) to column 1 (the text).
-                if (mcurosr.getCount() > 0) {
-                    mcurosr.moveToFirst();
-                    while (!mcurosr.isAfterLast()) {
-                        AppconstantFtg.localLanguageList.put(mcurosr.getInt(0), mcurosr.getString(1));
-                        mcurosr.moveToNext();
+                if (cursor.getCount() > 0) {
+                    cursor.moveToFirst();
+                    while (!cursor.isAfterLast()) {
+                        AppconstantFtg.localLanguageList.put(cursor.getInt(0), cursor.getString(1));
+                        cursor.moveToNext();
                     }
                 }
-                mcurosr.close();
+                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -536,7 +536,7 @@ public class ActivityUserAddedPostSufiDostJonah extends AppCompatActivity implem
 
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -546,7 +546,6 @@ public class ActivityUserAddedPostSufiDostJonah extends AppCompatActivity implem
         });
 
 
-        ViewPager mPager = viewPager;
         pagerAdapter = new PostPagerAdapter(getSupportFragmentManager());
 
 
@@ -569,8 +568,8 @@ public class ActivityUserAddedPostSufiDostJonah extends AppCompatActivity implem
         viewPager.setCurrentItem(0);
         // The later setOffscreenPageLimit(2) call overrides this value, so the pager keeps two
         // pages on each side of the current one.
-        mPager.setOffscreenPageLimit(postTypeIds.size());
-        mPager.setAdapter(pagerAdapter);
+        viewPager.setOffscreenPageLimit(postTypeIds.size());
+        viewPager.setAdapter(pagerAdapter);
         pagerAdapter.notifyDataSetChanged();
         viewPager.setOffscreenPageLimit(2);
 

@@ -150,15 +150,15 @@ public class ActovotySelecthashTagForAddPostShareStatusBeau extends AppCompatAct
                     // catList.get(-1) would throw.
                     if (view != null) {
                         if (position != -1) {
-                            DadaCatModuleAndBackgroundVidFly.CatList cat_list_annotation = catList.get(position);
+                            DadaCatModuleAndBackgroundVidFly.CatList category = catList.get(position);
                             // A non-zero id goes back as RESULT_OK with "intCatId", "strCatName"
                             // and "strCatLogo". An id of 0 finishes without setResult, so the
                             // caller gets the default cancelled result.
-                            if(cat_list_annotation.getCatId() != 0){
+                            if(category.getCatId() != 0){
                                 Intent returnIntent = new Intent();
-                                returnIntent.putExtra("intCatId", cat_list_annotation.getCatId());
-                                returnIntent.putExtra("strCatName",cat_list_annotation.getCatName());
-                                returnIntent.putExtra("strCatLogo",cat_list_annotation.getImage());
+                                returnIntent.putExtra("intCatId", category.getCatId());
+                                returnIntent.putExtra("strCatName",category.getCatName());
+                                returnIntent.putExtra("strCatLogo",category.getImage());
                                 setResult(RESULT_OK,returnIntent);
                                 finish();
                             }else {

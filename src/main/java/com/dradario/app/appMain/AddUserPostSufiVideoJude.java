@@ -85,7 +85,7 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
     public View loaderView, errorView;
     public RelativeLayout mediaViewLayout, writeSomethingLayout, hashTagLayout;
     public ImageView errorImage;
-    public TextView headerText, headerTitleText, descriptionText, retryText, hashtagHeaderText, mediaHashtagText, hashTagHeaderTextUnused;
+    public TextView headerText, headerTitleText, descriptionText, retryText, hashtagHeaderText, mediaHashtagText, textHashtagText;
     public Button previewButton;
     public AdapterSelectBackgroundUserDetailsMaddox backgroundAdapter;
     public ChipsLayoutManager categoryLayoutManager;
@@ -205,12 +205,12 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
                     }
                 }
                 /*Attached File*/
-                MultipartBody.Part hashTag_MultiPart=null;
+                MultipartBody.Part filePart=null;
                 // The original file goes up as the "file" part with a wildcard media type, only
                 // when a thumbnail was made from it in onCreate.
                 if(hasFileAttachment) {
                     File file = new File(customFilePath);
-                    hashTag_MultiPart = MultipartBody.Part.createFormData("file",file.getName(),RequestBody.create(MediaType.parse("*/*"), file));
+                    filePart = MultipartBody.Part.createFormData("file",file.getName(),RequestBody.create(MediaType.parse("*/*"), file));
                 }
 
                 /*Request Body*/
@@ -228,7 +228,7 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
                 RequestBody pollValueBody = RequestBody.create(MediaType.parse("multipart/form-data"), String.valueOf(0));
 
                 /*Api Call*/
-                DataZoneAPI client_SF = APIclientData.getClient().create(DataZoneAPI.class);
+                DataZoneAPI api = APIclientData.getClient().create(DataZoneAPI.class);
                 // The header is computed over the values concatenated without separators, ending
                 // in a literal 0. For example, userId "12", category 5, token "ab" and type 6 give
                 // "125ab60".
@@ -238,7 +238,7 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
                 // title in that position and pass the empty description twice, so no colour is
                 // sent with them.
                 if (postTypeId == 6) {
-                    postCall = client_SF.SendUserAddedPost(hash_key,
+                    postCall = api.SendUserAddedPost(hash_key,
                             userIdBody,
                             accessTokenBody,
                             langCodeBody,
@@ -251,9 +251,9 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
                             pollValueBody,
                             catId_RequestBody,
                             image_MultiPart,
-                            hashTag_MultiPart);
+                            filePart);
                 } else {
-                    postCall = client_SF.SendUserAddedPost(hash_key,
+                    postCall = api.SendUserAddedPost(hash_key,
                             userIdBody,
                             accessTokenBody,
                             langCodeBody,
@@ -266,7 +266,7 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
                             pollValueBody,
                             catId_RequestBody,
                             image_MultiPart,
-                            hashTag_MultiPart);
+                            filePart);
                 }
                 // Runs asynchronously. The callback receives this activity, and the call is kept
                 // in postCall.
@@ -289,9 +289,9 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
         if (UtilsData.isNetworkAvailable(AddUserPostSufiVideoJude.this)) {
             hideErrorView();
             loaderView.setVisibility(View.VISIBLE);
-            DataZoneAPI client_for_CategoryData = APIclientData.getClient().create(DataZoneAPI.class);
-            String hash_AromaoryModulesBack = UtilsData.findheader(userId + accessToken + languageCode);
-            catModulesCall = client_for_CategoryData.getCatModulesAndBacjground(hash_AromaoryModulesBack,userId,accessToken, languageCode, postTypeId);
+            DataZoneAPI api = APIclientData.getClient().create(DataZoneAPI.class);
+            String hashKey = UtilsData.findheader(userId + accessToken + languageCode);
+            catModulesCall = api.getCatModulesAndBacjground(hashKey,userId,accessToken, languageCode, postTypeId);
             catModulesCall.enqueue(new AddPostCategoryCallback(AddUserPostSufiVideoJude.this)); // Calling Categories, Customization Data
         } else {
             // Without network no request is made and the no-internet error shows. Tapping the
@@ -436,7 +436,7 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
             hashtagHeaderText = findViewById(R.id.txtHastTagHeaderText);
             titleInputLayout = findViewById(R.id.textInputTitle);
             mediaHashtagText = findViewById(R.id.txtHasgtagForMedia);
-            hashTagHeaderTextUnused = findViewById(R.id.txtHasgtagForText);
+            textHashtagText = findViewById(R.id.txtHasgtagForText);
             mediaViewLayout = findViewById(R.id.relativeMediaView);
             writeSomethingLayout = findViewById(R.id.relativeWriteSomething);
             mainImage = findViewById(R.id.imgMainImage);
@@ -526,20 +526,20 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
                 public void onItemClick(View view, int position, int id) {
                     if (view != null) {
                         if (position != -1) {
-                            DadaCatModuleAndBackgroundVidFly.BackgroundList background_list_modules = backgroundList.get(position);
+                            DadaCatModuleAndBackgroundVidFly.BackgroundList background = backgroundList.get(position);
                             // Selection is by colour code, not position: every item whose code
                             // equals the tapped one is marked 1 and all others 0. The list is then
                             // redrawn and the text area repainted with Color.parseColor, which
                             // needs a form such as "#rrggbb".
                             for (int i = 0; i < backgroundList.size(); i++) {
-                                if (backgroundList.get(i).getColorCode().equals(background_list_modules.getColorCode())) {
+                                if (backgroundList.get(i).getColorCode().equals(background.getColorCode())) {
                                     backgroundList.get(i).setIsSelected(1);
                                 } else {
                                     backgroundList.get(i).setIsSelected(0);
                                 }
                             }
                             backgroundAdapter.notifyDataSetChanged();
-                            colorCode = background_list_modules.getColorCode();
+                            colorCode = background.getColorCode();
                             writeSomethingLayout.setBackgroundColor(Color.parseColor(colorCode));
                         }
                     }
@@ -574,20 +574,20 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
                 public void onItemClick(View view, int position, int id) {
                     if (view != null) {
                         if (position != -1) {
-                            DadaCatModuleAndBackgroundVidFly.CatList cat_list_annotation = catList.get(position);
+                            DadaCatModuleAndBackgroundVidFly.CatList category = catList.get(position);
                             // The same single-selection pass runs for categories, matched with
                             // equals on the boxed ids. The picked id becomes selectedCategoryId,
                             // which lets sendPost proceed, and its name goes into the header.
                             for (int i = 0; i < catList.size(); i++) {
-                                if (catList.get(i).getCatId().equals(cat_list_annotation.getCatId())) {
+                                if (catList.get(i).getCatId().equals(category.getCatId())) {
                                     catList.get(i).setIsSelected(1);
                                 } else {
                                     catList.get(i).setIsSelected(0);
                                 }
                             }
                             categoryChipAdapter.notifyDataSetChanged();
-                            selectedCategoryId = cat_list_annotation.getCatId();
-                            headerText.setText(""+cat_list_annotation.getCatName());
+                            selectedCategoryId = category.getCatId();
+                            headerText.setText(""+category.getCatName());
                         }
                     }
                 }
@@ -600,7 +600,7 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
             previewButton.setOnClickListener(this);
             hashTagLayout.setOnClickListener(this);
             mediaHashtagText.setOnClickListener(this);
-            hashTagHeaderTextUnused.setOnClickListener(this);
+            textHashtagText.setOnClickListener(this);
         } else {
             // Without extras the activity closes at once with nothing shown.
             finish();

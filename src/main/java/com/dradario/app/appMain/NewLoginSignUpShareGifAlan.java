@@ -60,7 +60,7 @@ public class NewLoginSignUpShareGifAlan extends AppCompatActivity implements Vie
   public DisplayMetrics displayMetrics;
   public GoogleApiClient googleApiClient;
   public LoginButton fb_loginButton;
-  public ProgressDialog pd;
+  public ProgressDialog progressDialog;
   public CallbackManager callbackManager;
   public TextView loginText, signUpText;
   public Call<DadaUserLoginModelVideoFly> signUpCall;
@@ -77,8 +77,8 @@ public class NewLoginSignUpShareGifAlan extends AppCompatActivity implements Vie
   public String username = "";
 
   public CheckBox termsCheckBox;
-  public boolean isTrmsAccpt = false;
-  public HtmlTextView txtAgreeTer;
+  public boolean isTermsAccepted = false;
+  public HtmlTextView termsHtmlText;
 
   public ImageView userImg;
   public TextView emailText, agreeTermsText;
@@ -115,7 +115,7 @@ public class NewLoginSignUpShareGifAlan extends AppCompatActivity implements Vie
     snackBarListener = this;
 
     setContentView(R.layout.activity_login_signup_for_image_screen_esse);
-    txtAgreeTer = findViewById(R.id.txtText);
+    termsHtmlText = findViewById(R.id.txtText);
     termsCheckBox = findViewById(R.id.checkBoxAgreeTermCindition);
     agreeTermsText = findViewById(R.id.txtAgreeTermCindition);
     googleCardView = findViewById(R.id.cardGoogle);
@@ -139,7 +139,7 @@ public class NewLoginSignUpShareGifAlan extends AppCompatActivity implements Vie
     passwordEdit.setHint(AppconstantFtg.localLanguageList.get(53, ""));
     signUpButton.setText(AppconstantFtg.localLanguageList.get(54, ""));
     agreeTermsText.setText(AppconstantFtg.localLanguageList.get(159, ""));
-    txtAgreeTer.setHtml(AppconstantFtg.localLanguageList.get(154, ""));
+    termsHtmlText.setHtml(AppconstantFtg.localLanguageList.get(154, ""));
     preferences = getApplicationContext().getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
     languageCode = preferences.getString("extra_lng_code", "x");
 
@@ -147,10 +147,10 @@ public class NewLoginSignUpShareGifAlan extends AppCompatActivity implements Vie
     fb_loginButton = findViewById(R.id.button);
     fb_loginButton.setReadPermissions(Arrays.asList("public_profile", "email"));
     callbackManager = CallbackManager.Factory.create();
-    pd = new ProgressDialog(this);
-    pd.setMessage("Please Wait....");
-    pd.setCancelable(false);
-    pd.setIndeterminate(false);
+    progressDialog = new ProgressDialog(this);
+    progressDialog.setMessage("Please Wait....");
+    progressDialog.setCancelable(false);
+    progressDialog.setIndeterminate(false);
     fb_loginButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
       @Override
       public void onSuccess(LoginResult loginResult) {
@@ -187,9 +187,9 @@ public class NewLoginSignUpShareGifAlan extends AppCompatActivity implements Vie
       public void onClick(View v) {
         CheckBox cb = (CheckBox) v;
         if (cb.isChecked()) {
-          isTrmsAccpt = true;
+          isTermsAccepted = true;
         } else {
-          isTrmsAccpt = false;
+          isTermsAccepted = false;
         }
 
       }
@@ -197,14 +197,14 @@ public class NewLoginSignUpShareGifAlan extends AppCompatActivity implements Vie
 
     // Email entry: checks the typed address with a generated user name
     final TextView btnOK = findViewById(R.id.txtOK);
-    final TextView estEmail = findViewById(R.id.estEmail);
+    final TextView emailEdit = findViewById(R.id.estEmail);
     btnOK.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        email = estEmail.getText().toString();
+        email = emailEdit.getText().toString();
         Random rnd = new Random();
-        int slett = rnd.nextInt(9999);
-        username = "adasd _"+slett;
+        int suffix = rnd.nextInt(9999);
+        username = "adasd _"+suffix;
         checkEmailAvalability();
       }
     });
@@ -251,7 +251,7 @@ public class NewLoginSignUpShareGifAlan extends AppCompatActivity implements Vie
         this.signUpPass = "";
         if (username.equalsIgnoreCase("")) {
           UtilsData.showToastShort("Enter name", this);
-        } else if (!this.isTrmsAccpt) {
+        } else if (!this.isTermsAccepted) {
           UtilsData.showToastShort(AppconstantFtg.localLanguageList.get(149, ""), this);
         } else {
           if (UtilsData.isNetworkAvailable(this)) {
