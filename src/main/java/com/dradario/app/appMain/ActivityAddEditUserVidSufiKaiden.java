@@ -292,9 +292,7 @@ public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implemen
                 if (cursorLanguage.getCount() > 0) {
                     cursorLanguage.moveToFirst();
                     while (!cursorLanguage.isAfterLast()) {
-                        int int_lanSLanId = cursorLanguage.getInt(0);
-                        String str_lanSLanValue = cursorLanguage.getString(1);
-                        AppconstantFtg.localLanguageList.put(int_lanSLanId, str_lanSLanValue);
+                        AppconstantFtg.localLanguageList.put(cursorLanguage.getInt(0), cursorLanguage.getString(1));
                         cursorLanguage.moveToNext();
                     }
                 }

@@ -159,8 +159,7 @@ public class ActivityAppFeedBackDashBoardAsdfEric extends AppCompatActivity impl
                                 imagePath = "";
                                 imageLayout.setVisibility(View.GONE);
                                 mainImageView.setImageBitmap(null);
-                                String data5 = AppconstantFtg.localLanguageList.get(105, "");
-                                UtilsData.showToastShort(data5, this);
+                                UtilsData.showToastShort(AppconstantFtg.localLanguageList.get(105, ""), this);
                                 return;
                             }
                         } catch (Exception e) {
@@ -195,20 +194,18 @@ public class ActivityAppFeedBackDashBoardAsdfEric extends AppCompatActivity impl
             case R.id.cardSubmit:
                 // Trimming makes whitespace-only text count as empty. The reason is checked before
                 // the text, so with neither given only the reason toast appears.
-                String feedBack = feedbackEdit.getText().toString().trim();
-                feedbackText = feedBack;
+                feedbackText = feedbackEdit.getText().toString().trim();
                 if (selectedReasonId == -1) {
                     UtilsData.showToastShort("Select reason first !", ActivityAppFeedBackDashBoardAsdfEric.this);
                     return;
-                } else if (feedBack.isEmpty()) {
+                } else if (feedbackText.isEmpty()) {
                     UtilsData.showToastShort("Enter your feedback !", ActivityAppFeedBackDashBoardAsdfEric.this);
                     return;
                 }
                 UtilsData.hideKeyboard(ActivityAppFeedBackDashBoardAsdfEric.this);
-                String data10=AppconstantFtg.localLanguageList.get(90,"");
                 // The progress dialog is shown before the request is built; nothing in this branch
                 // dismisses it.
-                UtilsData.ShowProgressDialog(ActivityAppFeedBackDashBoardAsdfEric.this, data10);
+                UtilsData.ShowProgressDialog(ActivityAppFeedBackDashBoardAsdfEric.this, AppconstantFtg.localLanguageList.get(90,""));
 
                 // Without an image the part stays null and is passed to SendPostSpam as null.
                 MultipartBody.Part body = null;
@@ -304,8 +301,7 @@ public class ActivityAppFeedBackDashBoardAsdfEric extends AppCompatActivity impl
                 Cursor c_lng_data = db.ShowTableLngStrList();
                 if (c_lng_data.getCount() > 0) {
                     for (c_lng_data.moveToFirst(); !c_lng_data.isAfterLast(); c_lng_data.moveToNext()) {
-                        String str = c_lng_data.getString(1);
-                        AppconstantFtg.localLanguageList.put(c_lng_data.getInt(0), str);
+                        AppconstantFtg.localLanguageList.put(c_lng_data.getInt(0), c_lng_data.getString(1));
                     }
                 }
                 c_lng_data.close();
@@ -313,7 +309,7 @@ public class ActivityAppFeedBackDashBoardAsdfEric extends AppCompatActivity impl
                 e.printStackTrace();
             }
         }
-        String data96 = AppconstantFtg.localLanguageList.get(95,"");
+        String headerTitle = AppconstantFtg.localLanguageList.get(95,"");
         spamSpinner = findViewById(R.id.SpamSpinner);
         imageButton = findViewById(R.id.btnImage);
         submitText = findViewById(R.id.txtSubmit);
@@ -324,15 +320,12 @@ public class ActivityAppFeedBackDashBoardAsdfEric extends AppCompatActivity impl
         closeView=findViewById(R.id.imgclose);
         cancelImageView=findViewById(R.id.imgCancelSelectedImage);
         headerView=findViewById(R.id.txtHeader);
-        headerView.setText(data96);
-        String data97=AppconstantFtg.localLanguageList.get(96,"");
-        feedbackEdit.setHint(data97);
+        headerView.setText(headerTitle);
+        feedbackEdit.setHint(AppconstantFtg.localLanguageList.get(96,""));
 
-        String data98=AppconstantFtg.localLanguageList.get(97,"");
-        submitText.setText(data98);
+        submitText.setText(AppconstantFtg.localLanguageList.get(97,""));
 
-        String data99=AppconstantFtg.localLanguageList.get(98,"");
-        imageButton.setText(data99);
+        imageButton.setText(AppconstantFtg.localLanguageList.get(98,""));
 
         Context context = getApplicationContext();
         prefs = context.getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);

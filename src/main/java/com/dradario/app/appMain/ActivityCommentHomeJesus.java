@@ -132,14 +132,12 @@ public class ActivityCommentHomeJesus extends AppCompatActivity implements View.
                 // When the model is missing, onBackPressed finishes with RESULT_OK and the static
                 // counters, which may still hold values from an earlier instance.
                 onBackPressed();
-                String data=AppconstantFtg.localLanguageList.get(108,"");
-                UtilsData.showToastShort(data, ActivityCommentHomeJesus.this);
+                UtilsData.showToastShort(AppconstantFtg.localLanguageList.get(108,""), ActivityCommentHomeJesus.this);
             }
 
         } else {
             onBackPressed();
-            String data7=AppconstantFtg.localLanguageList.get(108,"");
-            UtilsData.showToastShort(data7, ActivityCommentHomeJesus.this);
+            UtilsData.showToastShort(AppconstantFtg.localLanguageList.get(108,""), ActivityCommentHomeJesus.this);
         }
     }
     private void setupViewPager(ViewPager pager) {

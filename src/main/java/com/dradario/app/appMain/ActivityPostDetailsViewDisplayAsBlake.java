@@ -425,8 +425,6 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
 
     /*AdMob Banner Ads*/
     public final void loadAdMob(boolean isAdProviderChange) {
-        // Copied into a final local so the anonymous listener can read it.
-        final boolean finalIsAdProviderChange = isAdProviderChange;
         final RelativeLayout adContainer = findViewById(R.id.smartad);
         final com.google.android.gms.ads.AdView adMobView = new com.google.android.gms.ads.AdView(activity);
         adMobView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -442,7 +440,7 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
             @Override
             public void onAdFailedToLoad(int i) {
                 super.onAdFailedToLoad(i);
-                if (finalIsAdProviderChange) {
+                if (isAdProviderChange) {
                     loadFacebookAd(false);
                 }
             }
@@ -496,14 +494,13 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
     }
 
     public final void loadFacebookAd(boolean isAdProviderChange) {
-        final boolean finalIsAdProviderChange = isAdProviderChange;
         final RelativeLayout adContainer = findViewById(R.id.smartad);
 
         facebookAdView = new com.facebook.ads.AdView(activity, getString(R.string.fan_medium_id), com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250);
         facebookAdView.setAdListener(new com.facebook.ads.AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                if (finalIsAdProviderChange) {
+                if (isAdProviderChange) {
                     loadAdMob(false);
                 }
             }

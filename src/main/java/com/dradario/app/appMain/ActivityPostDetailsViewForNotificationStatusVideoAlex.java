@@ -249,10 +249,9 @@ public class ActivityPostDetailsViewForNotificationStatusVideoAlex extends AppCo
                 dataSourceFactory =
                         new DefaultDataSourceFactory(ActivityPostDetailsViewForNotificationStatusVideoAlex.this, Util.getUserAgent(ActivityPostDetailsViewForNotificationStatusVideoAlex.this, this.getString(R.string.app_name)), new DefaultBandwidthMeter());
 
-                String orginalURL = UtilsData.originalURL(url);
                 ExtractorMediaSource videoSource =
                         new ExtractorMediaSource.Factory(dataSourceFactory)
-                                .createMediaSource(Uri.parse(orginalURL));
+                                .createMediaSource(Uri.parse(UtilsData.originalURL(url)));
                 // The player is attached to the view before prepare. setPlayWhenReady(true) starts
                 // playback once enough is buffered, and the buffering indicator shows only while
                 // playback is wanted.

@@ -218,8 +218,7 @@ public class ActivitySpamForFeedSufiEmmanuel extends AppCompatActivity implement
             AppconstantFtg.localLanguageList.clear();
             try {
                 Cursor tableLngStrlist = db.ShowTableLngStrList();
-                int Count = tableLngStrlist.getCount();
-                if (Count > 0) {
+                if (tableLngStrlist.getCount() > 0) {
                     tableLngStrlist.moveToFirst();
                     while (!tableLngStrlist.isAfterLast()) {
 
@@ -262,8 +261,7 @@ public class ActivitySpamForFeedSufiEmmanuel extends AppCompatActivity implement
             DataZoneAPI requestInterface = APIclientData.getClient().create(DataZoneAPI.class);
             // The header input is the concatenation of the same four values passed as query
             // arguments, including the literal "feed".
-            String s = userId + accessToken + langCode+"feed";
-            reasonCall = requestInterface.GetSpamReasonList(UtilsData.findheader(s), userId, accessToken, langCode,"feed");
+            reasonCall = requestInterface.GetSpamReasonList(UtilsData.findheader(userId + accessToken + langCode+"feed"), userId, accessToken, langCode,"feed");
             reasonCall.enqueue(new FeedSpamReasonCallback(this));
         } else {
             UtilsData.showToastShortForNoInternet(this);
