@@ -48,7 +48,7 @@ import com.dradario.app.R;
 
 import database.SqliteDB;
 
-import common.text.util.helper.ArithmeticHelper;
+import common.text.util.helper.StringHelper;
 
 import app.callbacks.AddPostRunnable;
 import app.callbacks.AddPostSubmitCallback;
@@ -484,7 +484,7 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
                     File f = new File(customFilePath);
                     String fname = f.getName();
 
-                    thumbnailFile = new File(getCacheDir(), ArithmeticHelper.appendSuffix(fname, ".jpg"));
+                    thumbnailFile = new File(getCacheDir(), StringHelper.appendSuffix(fname, ".jpg"));
 
                     try {
                         Bitmap bmThumbnail = ThumbnailUtils.createVideoThumbnail(customFilePath, MediaStore.Video.Thumbnails.MINI_KIND);
