@@ -49,7 +49,7 @@ import app.ui.DownloadResumeListener;
 
 import listener.ConfirmationDialogListnerData;
 import listener.PostEventListner;
-import listener.SnakeBarActionListnerTaf;
+import listener.SnackbarActionListnerTaf;
 
 import model.allOther.SimpleMsgModelFly;
 import model.localModelData.DataLocalForImageShareFly;
@@ -173,11 +173,11 @@ public class UtilsData {
     /*
      * Snackbars: the action button reports actionCode back to the listener.
      */
-    public static void ShowLongSnakeBarForServerError(Activity activity, final int actionCode, final SnakeBarActionListnerTaf listener) {
+    public static void ShowLongSnakeBarForServerError(Activity activity, final int actionCode, final SnackbarActionListnerTaf listener) {
         showSnackBar(activity, AppconstantFtg.localLanguageList.get(69, "Something went wrong !"), Snackbar.LENGTH_LONG, actionCode, listener);
     }
 
-    public static void ShowInfiniteSnakeBarForNoInternet(Activity activity, final int actionCode, final SnakeBarActionListnerTaf listener) {
+    public static void ShowInfiniteSnakeBarForNoInternet(Activity activity, final int actionCode, final SnackbarActionListnerTaf listener) {
         showSnackBar(activity, AppconstantFtg.localLanguageList.get(82, "No internet connection !"), Snackbar.LENGTH_INDEFINITE, actionCode, listener);
     }
 
@@ -192,12 +192,12 @@ public class UtilsData {
         Snackbar.make(activity.findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG).show();
     }
 
-    private static void showSnackBar(Activity activity, String msg, int duration, final int actionCode, final SnakeBarActionListnerTaf listener) {
+    private static void showSnackBar(Activity activity, String msg, int duration, final int actionCode, final SnackbarActionListnerTaf listener) {
         Snackbar.make(activity.findViewById(android.R.id.content), msg, duration)
                 .setAction(AppconstantFtg.localLanguageList.get(73, "Retry"), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.SnakeBarClickAction(actionCode);
+                        listener.SnackbarClickAction(actionCode);
                     }
                 })
                 .show();

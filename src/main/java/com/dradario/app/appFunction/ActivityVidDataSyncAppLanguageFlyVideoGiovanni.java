@@ -22,7 +22,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.util.ArrayList;
 
 import listener.ConfirmationDialogListnerData;
-import listener.SnakeBarActionListnerTaf;
+import listener.SnackbarActionListnerTaf;
 
 import model.allOther.LanguageModelFly;
 
@@ -38,7 +38,7 @@ import util.UtilsData;
  * database, then continues to the splash or main screen depending on "type".
  */
 public class ActivityVidDataSyncAppLanguageFlyVideoGiovanni extends AppCompatActivity implements
-        ConfirmationDialogListnerData, SnakeBarActionListnerTaf {
+        ConfirmationDialogListnerData, SnackbarActionListnerTaf {
     @Override
     public void attachBaseContext(Context newBase) {
         super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
@@ -50,7 +50,7 @@ public class ActivityVidDataSyncAppLanguageFlyVideoGiovanni extends AppCompatAct
     public String header = "";
     public String type = "";
 
-    public SnakeBarActionListnerTaf snakeBarListener;
+    public SnackbarActionListnerTaf snakeBarListener;
 
     public final ArrayList<LanguageModelFly.LanguageString> languageStrings = new ArrayList<>();
     public Call<LanguageModelFly> call;
@@ -78,7 +78,7 @@ public class ActivityVidDataSyncAppLanguageFlyVideoGiovanni extends AppCompatAct
     }
 
     @Override
-    public void SnakeBarClickAction(int actionType) {
+    public void SnackbarClickAction(int actionType) {
 
         // Both snackbar actions retry the same fetch.
         switch (actionType) {

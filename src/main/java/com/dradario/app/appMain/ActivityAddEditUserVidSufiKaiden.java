@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import listener.SnakeBarActionListnerTaf;
+import listener.SnackbarActionListnerTaf;
 
 import matisse.Matisse;
 import matisse.MimeType;
@@ -67,13 +67,13 @@ import util.DataZoneAPI;
 import util.ImagePicker.FilePickUtilsNew;
 import util.UtilsData;
 
-public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implements View.OnClickListener, SnakeBarActionListnerTaf {
+public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implements View.OnClickListener, SnackbarActionListnerTaf {
     public ImageView imgclose, imgUser, imgChangeImage;
     public ImageView imgSend;
     public TextView txtHeader;
     public EditText edtUserFullName, edtPhone, edtBirthdate;
     public TextInputLayout textUserFullName, textPhone, TextBirthdate;
-    public SnakeBarActionListnerTaf mListnerTaf;
+    public SnackbarActionListnerTaf mListnerTaf;
     /**
      * Values read from the form at send time. They start empty and only the send branch of onClick
      * fills them, so a request made before that carries an empty name, mobile and birth date.
@@ -102,7 +102,7 @@ public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implemen
     public PermissionListener mPermissionListener;
 
     @Override
-    public void SnakeBarClickAction(int action) {
+    public void SnackbarClickAction(int action) {
         // Both known actions retry the same request, and any other action value is ignored.
         switch (action) {
             case 0:
@@ -203,7 +203,7 @@ public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implemen
                             if (length > AppconstantFtg.MAX_IMAGE_SIZE * 1024 * 1024) {
                                 isImgSelected = false;
                                 localImageUri = "";
-                                int savedPlaceHolder = UtilsData.getRandomUserProfle();
+                                int savedPlaceHolder = UtilsData.getRandomProfilePlaceholder();
                                 Glide.with(ActivityAddEditUserVidSufiKaiden.this).load(str_userImageChat).placeholder(savedPlaceHolder).error(savedPlaceHolder).fallback(savedPlaceHolder).into(imgUser);
                                 UtilsData.showToastShort(AppconstantFtg.localLanguageList.get(105, ""), ActivityAddEditUserVidSufiKaiden.this);
                                 return;
@@ -215,7 +215,7 @@ public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implemen
                         // The preview loads a URI made from the file rather than the raw path, and
                         // a random placeholder shows while loading or on failure.
                         String imageUri = UtilsData.getUriFromFile(ActivityAddEditUserVidSufiKaiden.this, new File(imagePath)).toString();
-                        int imagePlaceHolderLogo = UtilsData.getRandomUserProfle();
+                        int imagePlaceHolderLogo = UtilsData.getRandomProfilePlaceholder();
                         Glide.with(ActivityAddEditUserVidSufiKaiden.this).load(imageUri).placeholder(imagePlaceHolderLogo).error(imagePlaceHolderLogo).fallback(imagePlaceHolderLogo).into(imgUser);
                     } else {
                         // A compressed path that does not exist clears any earlier selection, so
@@ -335,7 +335,7 @@ public class ActivityAddEditUserVidSufiKaiden extends AppCompatActivity implemen
         str_userMobileNo = pref.getString("extra_user_phone", "");
         str_userBirth = pref.getString("extra_user_birth", "");
         int_interested_nonvage = pref.getInt("extra_intrest_nonvage", 0);
-        int imagePlaceHolderLogo = UtilsData.getRandomUserProfle();
+        int imagePlaceHolderLogo = UtilsData.getRandomProfilePlaceholder();
         Glide.with(ActivityAddEditUserVidSufiKaiden.this).load(str_userImageChat).placeholder(imagePlaceHolderLogo).error(imagePlaceHolderLogo).fallback(imagePlaceHolderLogo).into(imgUser);
         edtUserFullName.setText(str_userFullName);
         edtPhone.setText(str_userMobileNo);

@@ -38,7 +38,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.ArrayList;
 
-import listener.SnakeBarActionListnerTaf;
+import listener.SnackbarActionListnerTaf;
 
 import model.appDashboard.DadaPostdetails;
 import model.appDashboard.DataMyEarningTransaction;
@@ -63,7 +63,7 @@ public class ActivityMyNotificationListAsdCamden extends AppCompatActivity imple
      * Holds the most recent earning request; each fetchEarningPage call overwrites it.
      */
     public Call<DataMyEarningTransaction> call;
-    public SnakeBarActionListnerTaf snackListener;
+    public SnackbarActionListnerTaf snackListener;
     /**
      * These stay empty until onCreate reads them from preferences, with fallbacks of "x" for the
      * credentials and "en" for the language.

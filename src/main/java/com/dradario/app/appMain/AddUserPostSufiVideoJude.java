@@ -7,7 +7,7 @@
  * server. The two adapters share catList and backgroundList with their click handlers, which
  * record the picked category id and colour. The preview button calls sendPost, which checks input,
  * assembles a multipart request and enqueues it; retries from the no-network snackbar come back
- * through SnakeBarClickAction.
+ * through SnackbarClickAction.
  */
 package com.dradario.app.appMain;
 
@@ -61,7 +61,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import listener.SnakeBarActionListnerTaf;
+import listener.SnackbarActionListnerTaf;
 
 import model.allOther.DadaCatModuleAndBackgroundVidFly;
 import model.allOther.SaveHashModelFlyStatus;
@@ -77,7 +77,7 @@ import util.AppconstantFtg;
 import util.DataZoneAPI;
 import util.UtilsData;
 
-public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.OnClickListener, SnakeBarActionListnerTaf {
+public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.OnClickListener, SnackbarActionListnerTaf {
 
     public SqliteDB database;
     public ImageView closeButton, mainImage;
@@ -106,7 +106,7 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
 
     public Call<DadaCatModuleAndBackgroundVidFly> catModulesCall;
     public Call<SaveHashModelFlyStatus> postCall;
-    public SnakeBarActionListnerTaf snackBarListener;
+    public SnackbarActionListnerTaf snackBarListener;
     public TextInputLayout titleInputLayout;
     /**
      * Final, so the adapters created in onCreate always hold these same lists. Selection is marked
@@ -150,7 +150,7 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
     }
 
     @Override
-    public void SnakeBarClickAction(int action) {
+    public void SnackbarClickAction(int action) {
 
         // Both snackbar actions retry the upload. sendPost itself passes action 0 when it finds no
         // network, so each retry re-checks connectivity and may show the snackbar again.
@@ -273,7 +273,7 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
                 postCall.enqueue(new AddPostSubmitCallback(AddUserPostSufiVideoJude.this));
             }
         } else {
-            // Action 0 is reported back to SnakeBarClickAction, which calls sendPost again.
+            // Action 0 is reported back to SnackbarClickAction, which calls sendPost again.
             UtilsData.ShowInfiniteSnakeBarForNoInternet(AddUserPostSufiVideoJude.this, 0, snackBarListener);
         }
 

@@ -43,7 +43,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.util.Arrays;
 import java.util.Random;
 
-import listener.SnakeBarActionListnerTaf;
+import listener.SnackbarActionListnerTaf;
 
 import model.allOther.DadaUserLoginModelVideoFly;
 
@@ -56,7 +56,7 @@ import util.AppconstantFtg;
 import util.DataZoneAPI;
 import util.UtilsData;
 
-public class NewLoginSignUpShareGifAlan extends AppCompatActivity implements View.OnClickListener, GoogleApiClient.OnConnectionFailedListener, SnakeBarActionListnerTaf {
+public class NewLoginSignUpShareGifAlan extends AppCompatActivity implements View.OnClickListener, GoogleApiClient.OnConnectionFailedListener, SnackbarActionListnerTaf {
   public DisplayMetrics displayMetrics;
   public GoogleApiClient googleApiClient;
   public LoginButton fb_loginButton;
@@ -70,7 +70,7 @@ public class NewLoginSignUpShareGifAlan extends AppCompatActivity implements Vie
   public String languageCode = "en";
   public RelativeLayout loginLayout, signUpLayout;
   public SqliteDB data;
-  public SnakeBarActionListnerTaf snackBarListener;
+  public SnackbarActionListnerTaf snackBarListener;
   public CardView googleCardView, fbCardView;
   public SharedPreferences preferences;
 
@@ -346,7 +346,7 @@ public class NewLoginSignUpShareGifAlan extends AppCompatActivity implements Vie
   }
 
   @Override
-  public void SnakeBarClickAction(int cases) {
+  public void SnackbarClickAction(int cases) {
     switch (cases) {
       case 0:
         checkEmailAvalability();

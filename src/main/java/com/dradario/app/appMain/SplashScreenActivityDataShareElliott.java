@@ -30,7 +30,7 @@ import app.callbacks.AlphaOutListener;
 import java.util.ArrayList;
 import java.util.Random;
 
-import listener.SnakeBarActionListnerTaf;
+import listener.SnackbarActionListnerTaf;
 
 import model.allOther.DadaSplashModelFlyStatus;
 import model.allOther.DataTrendingCategory;
@@ -43,7 +43,7 @@ import util.AppconstantFtg;
 import util.DataZoneAPI;
 import util.UtilsData;
 
-public class SplashScreenActivityDataShareElliott extends AppCompatActivity implements SnakeBarActionListnerTaf {
+public class SplashScreenActivityDataShareElliott extends AppCompatActivity implements SnackbarActionListnerTaf {
 
   public String languageCode = "";
   public String userId = "", accessToken = "";
@@ -51,7 +51,7 @@ public class SplashScreenActivityDataShareElliott extends AppCompatActivity impl
   public final ArrayList<LanguageModelFly.LanguageString> languageStrings = new ArrayList<>();
   public ImageView logoImage;
   public SqliteDB data;
-  public SnakeBarActionListnerTaf snackBarListener;
+  public SnackbarActionListnerTaf snackBarListener;
   public SharedPreferences preferences;
 
   public static void handleSplashResponse(SplashScreenActivityDataShareElliott activity, DadaSplashModelFlyStatus response) {
@@ -187,7 +187,7 @@ public class SplashScreenActivityDataShareElliott extends AppCompatActivity impl
   }
 
   @Override
-  public void SnakeBarClickAction(int cases) {
+  public void SnackbarClickAction(int cases) {
     switch (cases) {
       case 0:
         requestSplash();
