@@ -173,7 +173,7 @@ public class UtilsData {
     /*
      * Snackbars: the action button reports actionCode back to the listener.
      */
-    public static void ShowLongSnakeBarForServerError(Activity activity, final int actionCode, final SnackbarActionListnerTaf listener) {
+    public static void ShowLongSnackbarForServerError(Activity activity, final int actionCode, final SnackbarActionListnerTaf listener) {
         showSnackBar(activity, AppconstantFtg.localLanguageList.get(69, "Something went wrong !"), Snackbar.LENGTH_LONG, actionCode, listener);
     }
 

@@ -25,7 +25,7 @@ public class AddPostSubmitCallback implements Callback<SaveHashModelFlyStatus> {
 
         if (!call.isCanceled()) {
             t.printStackTrace();
-            UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snackBarListener);
+            UtilsData.ShowLongSnackbarForServerError(activity, 1, activity.snackBarListener);
         }
     }
 
@@ -43,7 +43,7 @@ public class AddPostSubmitCallback implements Callback<SaveHashModelFlyStatus> {
                     activity.finish();
                 }
             } else {
-                UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snackBarListener);
+                UtilsData.ShowLongSnackbarForServerError(activity, 1, activity.snackBarListener);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -28,7 +28,7 @@ public class EmailCheckCallback implements Callback<DadaUserLoginModelVideoFly> 
 
         if (!call.isCanceled()) {
             t.printStackTrace();
-            UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snackBarListener);
+            UtilsData.ShowLongSnackbarForServerError(activity, 1, activity.snackBarListener);
         }
     }
 
@@ -62,7 +62,7 @@ public class EmailCheckCallback implements Callback<DadaUserLoginModelVideoFly> 
                     onNotSignedIn(response.body());
                 }
             } else {
-                UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snackBarListener);
+                UtilsData.ShowLongSnackbarForServerError(activity, 1, activity.snackBarListener);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -26,7 +26,7 @@ public class ProfileUpdateCallback implements Callback<DadaUserLoginModelVideoFl
 
         if (!call.isCanceled()) {
             t.printStackTrace();
-            UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.mListnerTaf);
+            UtilsData.ShowLongSnackbarForServerError(activity, 1, activity.mListnerTaf);
         }
     }
 
@@ -68,7 +68,7 @@ public class ProfileUpdateCallback implements Callback<DadaUserLoginModelVideoFl
                     UtilsData.showToastShort(response.body().getMessage(), activity);
                 }
             } else {
-                UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.mListnerTaf);
+                UtilsData.ShowLongSnackbarForServerError(activity, 1, activity.mListnerTaf);
             }
         } catch (Exception e) {
             e.printStackTrace();

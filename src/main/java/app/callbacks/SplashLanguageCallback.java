@@ -26,7 +26,7 @@ public class SplashLanguageCallback implements Callback<LanguageModelFly> {
 
         if (!call.isCanceled()) {
             t.printStackTrace();
-            UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snackBarListener);
+            UtilsData.ShowLongSnackbarForServerError(activity, 1, activity.snackBarListener);
         }
     }
 
@@ -59,7 +59,7 @@ public class SplashLanguageCallback implements Callback<LanguageModelFly> {
                     UtilsData.showToastShort("" + response.body().getMessage(), activity);
                 }
             } else {
-                UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snackBarListener);
+                UtilsData.ShowLongSnackbarForServerError(activity, 1, activity.snackBarListener);
             }
         } catch (Exception e) {
             // Any exception, such as a null body, is only logged, with no message to the user.

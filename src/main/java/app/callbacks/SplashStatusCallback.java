@@ -26,7 +26,7 @@ public class SplashStatusCallback implements Callback<DadaSplashModelFlyStatus> 
     public void onFailure(Call<DadaSplashModelFlyStatus> call, Throwable t) {
         if (!call.isCanceled()) {
             t.printStackTrace();
-            UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snackBarListener);
+            UtilsData.ShowLongSnackbarForServerError(activity, 1, activity.snackBarListener);
         }
     }
 
@@ -79,12 +79,12 @@ public class SplashStatusCallback implements Callback<DadaSplashModelFlyStatus> 
                     activity.startActivity(i);
                 }
             } else {
-                UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snackBarListener);
+                UtilsData.ShowLongSnackbarForServerError(activity, 1, activity.snackBarListener);
             }
         } catch (Exception e) {
             // A null body or a failure in the handler shows the same server error bar as a failed
             // response.
-            UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snackBarListener);
+            UtilsData.ShowLongSnackbarForServerError(activity, 1, activity.snackBarListener);
             e.printStackTrace();
         }
     }

@@ -25,7 +25,7 @@ public class LanguageFetchCallback implements Callback<LanguageModelFly> {
         // A cancelled call is silent; only real failures show the server error bar.
         if (!call.isCanceled()) {
             t.printStackTrace();
-            UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snakeBarListener);
+            UtilsData.ShowLongSnackbarForServerError(activity, 1, activity.snakeBarListener);
         }
     }
 
@@ -64,10 +64,10 @@ public class LanguageFetchCallback implements Callback<LanguageModelFly> {
                     UtilsData.showToastShort("" + response.body().getMessage(), activity);
                 }
             } else {
-                UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snakeBarListener);
+                UtilsData.ShowLongSnackbarForServerError(activity, 1, activity.snakeBarListener);
             }
         } catch (Exception e) {
-            UtilsData.ShowLongSnakeBarForServerError(activity, 1, activity.snakeBarListener);
+            UtilsData.ShowLongSnackbarForServerError(activity, 1, activity.snakeBarListener);
         }
     }
 }
