@@ -177,7 +177,7 @@ public class UtilsData {
         showSnackBar(activity, AppconstantFtg.localLanguageList.get(69, "Something went wrong !"), Snackbar.LENGTH_LONG, actionCode, listener);
     }
 
-    public static void ShowInfiniteSnakeBarForNoInternet(Activity activity, final int actionCode, final SnackbarActionListnerTaf listener) {
+    public static void ShowInfiniteSnackbarForNoInternet(Activity activity, final int actionCode, final SnackbarActionListnerTaf listener) {
         showSnackBar(activity, AppconstantFtg.localLanguageList.get(82, "No internet connection !"), Snackbar.LENGTH_INDEFINITE, actionCode, listener);
     }
 

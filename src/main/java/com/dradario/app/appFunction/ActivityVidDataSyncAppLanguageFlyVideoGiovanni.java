@@ -167,7 +167,7 @@ public class ActivityVidDataSyncAppLanguageFlyVideoGiovanni extends AppCompatAct
             call = APIclientData.getClient().create(DataZoneAPI.class).LanguageStringsAPI(languageCode, userId);
             call.enqueue(new LanguageFetchCallback(ActivityVidDataSyncAppLanguageFlyVideoGiovanni.this));
         } else {
-            UtilsData.ShowInfiniteSnakeBarForNoInternet(ActivityVidDataSyncAppLanguageFlyVideoGiovanni.this, 0, snakeBarListener);
+            UtilsData.ShowInfiniteSnackbarForNoInternet(ActivityVidDataSyncAppLanguageFlyVideoGiovanni.this, 0, snakeBarListener);
         }
     }
 

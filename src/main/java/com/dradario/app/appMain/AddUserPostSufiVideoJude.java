@@ -274,7 +274,7 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
             }
         } else {
             // Action 0 is reported back to SnackbarClickAction, which calls sendPost again.
-            UtilsData.ShowInfiniteSnakeBarForNoInternet(AddUserPostSufiVideoJude.this, 0, snackBarListener);
+            UtilsData.ShowInfiniteSnackbarForNoInternet(AddUserPostSufiVideoJude.this, 0, snackBarListener);
         }
 
     }

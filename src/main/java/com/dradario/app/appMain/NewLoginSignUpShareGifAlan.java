@@ -294,7 +294,7 @@ public class NewLoginSignUpShareGifAlan extends AppCompatActivity implements Vie
       signUpCall = APIclientData.getClient().create(DataZoneAPI.class).CheckEmailAPI(key, email, "", languageCode, "email");
       signUpCall.enqueue(new EmailCheckCallback(this));
     } else {
-      UtilsData.ShowInfiniteSnakeBarForNoInternet(this, 0, snackBarListener);
+      UtilsData.ShowInfiniteSnackbarForNoInternet(this, 0, snackBarListener);
     }
   }
 

@@ -209,7 +209,7 @@ public class SplashScreenActivityDataShareElliott extends AppCompatActivity impl
       splashCall = APIclientData.getClient().create(DataZoneAPI.class).SplashAPI(key, userId, accessToken, languageCode);
       splashCall.enqueue(new SplashStatusCallback(SplashScreenActivityDataShareElliott.this));
     } else {
-      UtilsData.ShowInfiniteSnakeBarForNoInternet(SplashScreenActivityDataShareElliott.this, 0, snackBarListener);
+      UtilsData.ShowInfiniteSnackbarForNoInternet(SplashScreenActivityDataShareElliott.this, 0, snackBarListener);
     }
   }
 
