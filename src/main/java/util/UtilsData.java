@@ -182,7 +182,7 @@ public class UtilsData {
     }
 
     // type 1: no network, 2: failed request.
-    public static void ShowLongSnakeBarForFeedList(Activity activity, int type) {
+    public static void ShowLongSnackbarForFeedList(Activity activity, int type) {
         if (activity == null) {
             return;
         }

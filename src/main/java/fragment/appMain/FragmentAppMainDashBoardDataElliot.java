@@ -163,13 +163,13 @@ public class FragmentAppMainDashBoardDataElliot extends Fragment implements View
                     startActivityForResult(intent, 1785);
                 } else if (viewType == 1) {
                     // The adapter has already flipped the like flag, so the new state is sent.
-                    if (!UtilsData.checkUserLoginOrNot(userId)) {
+                    if (!UtilsData.isGuestUser(userId)) {
                         UtilsData.sendLikeDislikePOST(getActivity(), userId, accessToken, langCode, das.getUserId(), das.getModuleDataId(), das.getIsYouLiked());
                     } else {
                         startActivity(new Intent(getActivity(), NewLoginSignUpShareGifAlan.class));
                     }
                 } else if (viewType == 11 || viewType == 2) {
-                    if (!UtilsData.checkUserLoginOrNot(userId)) {
+                    if (!UtilsData.isGuestUser(userId)) {
                         // tab_pos 0 opens the likes first, 1 the comments.
                         Intent commentIntent = new Intent(getActivity(), ActivityCommentHomeJesus.class);
                         commentIntent.putExtra("like_model", buildLikeModel(das));
@@ -209,7 +209,7 @@ public class FragmentAppMainDashBoardDataElliot extends Fragment implements View
                 } else if (viewType == 375) {
                     openCategory(das.getCatModuleId(), das.getCatName());
                 } else if (viewType == 36987001) {
-                    if (!UtilsData.checkUserLoginOrNot(userId)) {
+                    if (!UtilsData.isGuestUser(userId)) {
                         UtilsData.FollowUnfollowUser(position, userId, das.getUserId(), accessToken, langCode, 1, getActivity(), this);
                     } else {
                         startActivity(new Intent(getActivity(), NewLoginSignUpShareGifAlan.class));
@@ -434,7 +434,7 @@ public class FragmentAppMainDashBoardDataElliot extends Fragment implements View
     }
 
     private void showSnack(int type) {
-        UtilsData.ShowLongSnakeBarForFeedList(getActivity(), type);
+        UtilsData.ShowLongSnackbarForFeedList(getActivity(), type);
     }
 
     void openCategory(int catModuleId, String catName) {

@@ -196,13 +196,13 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
                     else openFullPostActivity();
 
                 } else if (viewType == 1) {
-                    if (!UtilsData.checkUserLoginOrNot(userId)) {
+                    if (!UtilsData.isGuestUser(userId)) {
                         UtilsData.sendLikeDislikePOST(getActivity(), userId, accessToken, langCode, das.getUserId(), das.getModuleDataId(), das.getIsYouLiked());
                     } else {
                         startActivity(new Intent(getActivity(), NewLoginSignUpShareGifAlan.class));
                     }
                 } else if (viewType == 11) {
-                    if (!UtilsData.checkUserLoginOrNot(userId)) {
+                    if (!UtilsData.isGuestUser(userId)) {
 
                         likeModel = buildLikeModel(das);
                         Intent commentIntent = new Intent(getActivity(), ActivityCommentHomeJesus.class);
@@ -215,7 +215,7 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
                         startActivity(new Intent(getActivity(), NewLoginSignUpShareGifAlan.class));
                     }
                 } else if (viewType == 2) {
-                    if (!UtilsData.checkUserLoginOrNot(userId)) {
+                    if (!UtilsData.isGuestUser(userId)) {
 
                         likeModel = buildLikeModel(das);
                         Intent commentIntent = new Intent(getActivity(), ActivityCommentHomeJesus.class);
@@ -609,7 +609,7 @@ public class FragmentAppMainDashBoardVideoStraggedDataSufiWaylon extends Fragmen
     }
 
     private void showSnack(int type) {
-        UtilsData.ShowLongSnakeBarForFeedList(getActivity(), type);
+        UtilsData.ShowLongSnackbarForFeedList(getActivity(), type);
     }
 
     @Override

@@ -348,7 +348,7 @@ public class FragmentAppMainImageStragedXander extends Fragment implements View.
     }
 
     private void showSnack(int type) {
-        UtilsData.ShowLongSnakeBarForFeedList(getActivity(), type);
+        UtilsData.ShowLongSnackbarForFeedList(getActivity(), type);
     }
 
     @Override

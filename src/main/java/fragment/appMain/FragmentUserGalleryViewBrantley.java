@@ -159,7 +159,7 @@ public class FragmentUserGalleryViewBrantley extends Fragment implements View.On
                         pageCode++;
                         requestFeedPage();
                     } else {
-                        UtilsData.ShowLongSnakeBarForFeedList(getActivity(), 1);
+                        UtilsData.ShowLongSnackbarForFeedList(getActivity(), 1);
                     }
                 }
             }
@@ -262,7 +262,7 @@ public class FragmentUserGalleryViewBrantley extends Fragment implements View.On
 
     private void showPageError() {
         if (pageCode > 0)
-            UtilsData.ShowLongSnakeBarForFeedList(getActivity(), 2);
+            UtilsData.ShowLongSnackbarForFeedList(getActivity(), 2);
         else
             showErrorState(2);
     }

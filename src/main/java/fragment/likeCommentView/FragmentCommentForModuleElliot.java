@@ -149,7 +149,7 @@ public class FragmentCommentForModuleElliot extends Fragment implements View.OnC
                         pageNumber += 1;
                         loadComments();
                     } else {
-                        UtilsData.ShowLongSnakeBarForFeedList(getActivity(), 1);
+                        UtilsData.ShowLongSnackbarForFeedList(getActivity(), 1);
                     }
                 }
             }
@@ -164,7 +164,7 @@ public class FragmentCommentForModuleElliot extends Fragment implements View.OnC
                     loadComments();
                 } else {
                     swipeRefresh.setRefreshing(false);
-                    UtilsData.ShowLongSnakeBarForFeedList(getActivity(), 1);
+                    UtilsData.ShowLongSnackbarForFeedList(getActivity(), 1);
                 }
             }
         });
@@ -293,7 +293,7 @@ public class FragmentCommentForModuleElliot extends Fragment implements View.OnC
             // Scrolling asks for the failed page again.
             hasMore = true;
             pageNumber--;
-            UtilsData.ShowLongSnakeBarForFeedList(getActivity(), 2);
+            UtilsData.ShowLongSnackbarForFeedList(getActivity(), 2);
         } else {
             showStatus(2, "");
         }

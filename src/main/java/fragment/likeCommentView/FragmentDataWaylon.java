@@ -89,7 +89,7 @@ public class FragmentDataWaylon extends Fragment implements View.OnClickListener
     public SharedPreferences prefs;
 
     public static void showError(FragmentDataWaylon fragment, int index) {
-        UtilsData.ShowLongSnakeBarForFeedList(fragment.getActivity(), index);
+        UtilsData.ShowLongSnackbarForFeedList(fragment.getActivity(), index);
     }
 
 

@@ -142,7 +142,7 @@ public class FragmentHashDataXander extends Fragment implements View.OnClickList
                         page++;
                         loadFollowing();
                     } else {
-                        UtilsData.ShowLongSnakeBarForFeedList(getActivity(), 1);
+                        UtilsData.ShowLongSnackbarForFeedList(getActivity(), 1);
                     }
                 }
             }
@@ -157,7 +157,7 @@ public class FragmentHashDataXander extends Fragment implements View.OnClickList
                     loadFollowing();
                 } else {
                     swipeRefresh.setRefreshing(false);
-                    UtilsData.ShowLongSnakeBarForFeedList(getActivity(), 1);
+                    UtilsData.ShowLongSnackbarForFeedList(getActivity(), 1);
                 }
             }
         });
@@ -254,7 +254,7 @@ public class FragmentHashDataXander extends Fragment implements View.OnClickList
             // Scrolling asks for the failed page again.
             hasMore = true;
             page--;
-            UtilsData.ShowLongSnakeBarForFeedList(getActivity(), 2);
+            UtilsData.ShowLongSnackbarForFeedList(getActivity(), 2);
         } else {
             showState(2);
         }

@@ -514,7 +514,7 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
      */
 
     public static void showErrorSnackbar(FragmentLikeForItemVictor fragment, int errorType) {
-        UtilsData.ShowLongSnakeBarForFeedList(fragment.getActivity(), errorType);
+        UtilsData.ShowLongSnackbarForFeedList(fragment.getActivity(), errorType);
     }
 
 

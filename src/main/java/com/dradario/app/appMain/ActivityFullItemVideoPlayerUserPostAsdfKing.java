@@ -120,7 +120,7 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
      * Code 1 is used for no network and code 2 for a failed request.
      */
     public static void showFeedSnackBar(ActivityFullItemVideoPlayerUserPostAsdfKing activity, int code) {
-        UtilsData.ShowLongSnakeBarForFeedList(activity, code);
+        UtilsData.ShowLongSnackbarForFeedList(activity, code);
     }
 
 
@@ -444,7 +444,7 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
                             UtilsData.FollowUnfollowUser(position, userId, currentData.getUserId(), accessToken, langCode, 1, ActivityFullItemVideoPlayerUserPostAsdfKing.this, postEventListener);
                         } else if (viewId == 1) {
                             //like post
-                            if (UtilsData.checkUserLoginOrNot(userId) == false) {
+                            if (UtilsData.isGuestUser(userId) == false) {
                                 UtilsData.sendLikeDislikePOST(ActivityFullItemVideoPlayerUserPostAsdfKing.this, userId, accessToken, langCode, currentData.getUserId(), currentData.getModuleDataId(),
                                         currentData.getIsYouLiked());
                             } else {
@@ -455,7 +455,7 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
                         } else if (viewId == 11) {
                             //comment click
 
-                            if (UtilsData.checkUserLoginOrNot(userId) == false) {
+                            if (UtilsData.isGuestUser(userId) == false) {
                                 // The like model is rebuilt from the current row so the comment
                                 // screen gets up-to-date counts.
                                 likeModel = buildLikeModel(currentData);
@@ -472,7 +472,7 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
                         } else if (viewId == 2) {
                             //like click
 
-                            if (UtilsData.checkUserLoginOrNot(userId) == false) {
+                            if (UtilsData.isGuestUser(userId) == false) {
                                 likeModel = buildLikeModel(currentData);
                                 Intent intentNow = new Intent(ActivityFullItemVideoPlayerUserPostAsdfKing.this, ActivityCommentHomeJesus.class);
                                 intentNow.putExtra("like_model", likeModel);
@@ -521,7 +521,7 @@ public class ActivityFullItemVideoPlayerUserPostAsdfKing extends AppCompatActivi
 
                         } else if (viewId == 85249) {
 
-                            if (UtilsData.checkUserLoginOrNot(userId) == false) {
+                            if (UtilsData.isGuestUser(userId) == false) {
                                 Intent intentReport = new Intent(ActivityFullItemVideoPlayerUserPostAsdfKing.this, ActivitySpamForFeedSufiEmmanuel.class);
                                 intentReport.putExtra("data_id", currentData.getModuleDataId());
                                 startActivity(intentReport);

@@ -492,6 +492,6 @@ public class ActivityMyNotificationListAsdCamden extends AppCompatActivity imple
     public static void showErrorSnack(ActivityMyNotificationListAsdCamden activity, int type) {
         // The type is passed straight through: this class uses 1 when offline and 2 for failed
         // requests.
-        UtilsData.ShowLongSnakeBarForFeedList(activity, type);
+        UtilsData.ShowLongSnackbarForFeedList(activity, type);
     }
 }
