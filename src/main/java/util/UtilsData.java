@@ -298,7 +298,7 @@ public class UtilsData {
         }
     }
 
-    public static void OpenLocalImageIndeafutVieer(Activity activity, String path) {
+    public static void OpenLocalImageInViewer(Activity activity, String path) {
         Intent intent = new Intent(activity, ActivityImgViewerForDataVidSufiDostKaiden.class);
         intent.putExtra("model", new DataLocalForImageShareFly(path, new File(path).getName(), ""));
         activity.startActivity(intent);
@@ -311,7 +311,7 @@ public class UtilsData {
             intent.putExtra("video_path", path);
             activity.startActivity(intent);
         } else {
-            OpenLocalImageIndeafutVieer(activity, path);
+            OpenLocalImageInViewer(activity, path);
         }
     }
 

@@ -212,7 +212,7 @@ public class ActivitySavedVideoListShareStatusGiovanni extends AppCompatActivity
                     if (clickedView == 0) {
 
                         if (modelData.getType() == 4 || modelData.getType() == 5) {
-                            UtilsData.OpenLocalImageIndeafutVieer(ActivitySavedVideoListShareStatusGiovanni.this,modelData.getPath());
+                            UtilsData.OpenLocalImageInViewer(ActivitySavedVideoListShareStatusGiovanni.this,modelData.getPath());
 
                         } else if (modelData.getType() == 3) {
                             UtilsData.OpenLocalFileIndeafutVieer(ActivitySavedVideoListShareStatusGiovanni.this,modelData.getPath());

@@ -274,8 +274,8 @@ public class ActivityAppFeedBackDashBoardAsdfEric extends AppCompatActivity impl
                 break;
             case R.id.relativeImageView:
                 // Tapping the preview hands the current imagePath to
-                // UtilsData.OpenLocalImageIndeafutVieer.
-                UtilsData.OpenLocalImageIndeafutVieer(ActivityAppFeedBackDashBoardAsdfEric.this,imagePath);
+                // UtilsData.OpenLocalImageInViewer.
+                UtilsData.OpenLocalImageInViewer(ActivityAppFeedBackDashBoardAsdfEric.this,imagePath);
                 break;
             case R.id.imgclose:
                 onBackPressed();

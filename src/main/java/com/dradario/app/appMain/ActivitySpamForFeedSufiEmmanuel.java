@@ -191,7 +191,7 @@ public class ActivitySpamForFeedSufiEmmanuel extends AppCompatActivity implement
 
                 break;
             case R.id.relativeImageView:
-                UtilsData.OpenLocalImageIndeafutVieer(this, imagePath);
+                UtilsData.OpenLocalImageInViewer(this, imagePath);
                 break;
         }
     }
