@@ -305,7 +305,7 @@ public class UtilsData {
     }
 
     // A downloaded or saved file: videos (.mp4) go to the player, everything else to the image viewer.
-    public static void OpenLocalFileIndeafutVieer(Activity activity, String path) {
+    public static void OpenLocalFileInViewer(Activity activity, String path) {
         if (path.toLowerCase(Locale.ENGLISH).endsWith(".mp4")) {
             Intent intent = new Intent(activity, ActivityNormalVideoPlayFullViewAmir.class);
             intent.putExtra("video_path", path);
@@ -351,7 +351,7 @@ public class UtilsData {
         String fileName = url.substring(url.lastIndexOf('/') + 1);
         File file = new File(folder, fileName);
         if (file.exists()) {
-            OpenLocalFileIndeafutVieer(activity, file.getAbsolutePath());
+            OpenLocalFileInViewer(activity, file.getAbsolutePath());
             return;
         }
 

@@ -26,7 +26,7 @@ public final class DownloadCompleteListener implements OnDownloadListener {
     public void onDownloadComplete() {
         progressDialog.dismiss();
         UtilsData.showToastShort("Download complete !", activity);
-        UtilsData.OpenLocalFileIndeafutVieer(activity, filePath);
+        UtilsData.OpenLocalFileInViewer(activity, filePath);
     }
 
     @Override

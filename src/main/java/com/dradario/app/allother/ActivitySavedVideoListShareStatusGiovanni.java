@@ -215,7 +215,7 @@ public class ActivitySavedVideoListShareStatusGiovanni extends AppCompatActivity
                             UtilsData.OpenLocalImageInViewer(ActivitySavedVideoListShareStatusGiovanni.this,modelData.getPath());
 
                         } else if (modelData.getType() == 3) {
-                            UtilsData.OpenLocalFileIndeafutVieer(ActivitySavedVideoListShareStatusGiovanni.this,modelData.getPath());
+                            UtilsData.OpenLocalFileInViewer(ActivitySavedVideoListShareStatusGiovanni.this,modelData.getPath());
                         }
                     } else if (clickedView == 1) {
                         String sharelink = getString(R.string.appsharelink);
