@@ -116,7 +116,7 @@ public class UtilsData {
     }
 
     // Placeholder drawable for a user picture.
-    public static int getRandomUserProfle() {
+    public static int getRandomProfilePlaceholder() {
         int[] profiles = {R.drawable.app_logo_short_short_iguel, R.drawable.default_gray_image_behaviour_image_large_arter};
         return profiles[new Random().nextInt(profiles.length)];
     }

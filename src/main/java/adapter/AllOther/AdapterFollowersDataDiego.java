@@ -58,7 +58,7 @@ public class AdapterFollowersDataDiego extends RecyclerView.Adapter<RecyclerView
             followerHolder.uniqueNameText.setText(follower.getFollower_user_name());
             // One placeholder is picked per bind and used for placeholder, error and fallback, so
             // a row shows the same image while loading and on failure.
-            int placeholder = UtilsData.getRandomUserProfle();
+            int placeholder = UtilsData.getRandomProfilePlaceholder();
             Glide.with(context)
                     .load(follower.getFollower_profile_img().trim())
                     .placeholder(placeholder).error(placeholder).fallback(placeholder)

@@ -58,7 +58,7 @@ public class AdapterFollowingTakenGeorgeLuca extends RecyclerView.Adapter<Recycl
             followingHolder.uniqueNameText.setText(followedUser.getFollowing_user_name());
             // The same placeholder is used for loading, error and null-URL fallback, so each row
             // shows one image until the real picture loads.
-            int placeholder = UtilsData.getRandomUserProfle();
+            int placeholder = UtilsData.getRandomProfilePlaceholder();
             Glide.with(context)
                     .load(followedUser.getFollowing_profile_img().trim())
                     .placeholder(placeholder).error(placeholder).fallback(placeholder)

@@ -102,7 +102,7 @@ public class CommentListNewDataJuan extends RecyclerView.Adapter<RecyclerView.Vi
             }
             // A random default avatar is picked on each bind, so the placeholder of a row can
             // change when it is rebound.
-            int defaultProfileRandom = UtilsData.getRandomUserProfle();
+            int defaultProfileRandom = UtilsData.getRandomProfilePlaceholder();
             Glide.with(context)
                     .load(commentedUser.getUserProfileImg().trim())
                     .placeholder(defaultProfileRandom)

@@ -85,7 +85,7 @@ public class LikedListBehaviourTakenAshton extends RecyclerView.Adapter<Recycler
             viewHolder.uniqueNameText.setText(likedUser.getUnique_user_name());
 
             // Fresh random default avatar per bind, used for placeholder, error and null URL.
-            int defaultProfileRandom = UtilsData.getRandomUserProfle();
+            int defaultProfileRandom = UtilsData.getRandomProfilePlaceholder();
             Glide.with(context)
                     .load(likedUser.getUserProfileImg().trim())
                     .placeholder(defaultProfileRandom)

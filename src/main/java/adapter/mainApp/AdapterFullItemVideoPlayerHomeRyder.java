@@ -157,7 +157,7 @@ public class AdapterFullItemVideoPlayerHomeRyder extends RecyclerView.Adapter<Re
 
             feedViewHolder.userName.setText(dashboard.getUserName().trim());
 
-            int placeholder = UtilsData.getRandomUserProfle();
+            int placeholder = UtilsData.getRandomProfilePlaceholder();
             Glide.with(context).load(dashboard.getUserProfileImg().trim())
                     .placeholder(placeholder)
                     .error(placeholder)

@@ -212,7 +212,7 @@ public class AdapterMainDashBoardImageStragedGeorgeRyker extends
                     .into(mainHolder.catIcon);
 
 
-            int placeholder = UtilsData.getRandomUserProfle();
+            int placeholder = UtilsData.getRandomProfilePlaceholder();
 
             Glide.with(context).load(post.getUserProfileImg().trim())
                     .placeholder(placeholder).error(placeholder)

@@ -324,7 +324,7 @@ public class AdapterMainDashBoardTextFeedHashDataEmmettCarlos extends RecyclerVi
 
             // A profile placeholder is picked on each bind, so the same user can get a different
             // placeholder from one bind to the next.
-            int placeholder = UtilsData.getRandomUserProfle();
+            int placeholder = UtilsData.getRandomProfilePlaceholder();
             Glide.with(context).load(post.getUserProfileImg().trim())
                     .placeholder(placeholder)
                     .error(placeholder)

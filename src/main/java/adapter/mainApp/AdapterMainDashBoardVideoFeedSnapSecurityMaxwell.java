@@ -141,7 +141,7 @@ public class AdapterMainDashBoardVideoFeedSnapSecurityMaxwell extends RecyclerVi
 
             // The same random placeholder is used for placeholder, error and fallback, so one row
             // shows one avatar for all three states.
-            int placeholder = UtilsData.getRandomUserProfle();
+            int placeholder = UtilsData.getRandomProfilePlaceholder();
             Glide.with(context)
                     .load(listItem.getUserProfileImg().trim())
                     .placeholder(placeholder)

@@ -72,7 +72,7 @@ public class EmailCheckCallback implements Callback<DadaUserLoginModelVideoFly> 
     public void onNotSignedIn(DadaUserLoginModelVideoFly body) {
         // An unknown e-mail opens the sign-up form for that address.
         activity.emailText.setText(activity.email);
-        int placeholder = UtilsData.getRandomUserProfle();
+        int placeholder = UtilsData.getRandomProfilePlaceholder();
         Glide.with(activity).load(activity.photoUrl).placeholder(placeholder).error(placeholder).fallback(placeholder).into(activity.userImg);
         activity.loginLayout.setVisibility(View.GONE);
         activity.signUpLayout.setVisibility(View.VISIBLE);

@@ -221,7 +221,7 @@ public class FragmentUserProfileSecurityEdward extends Fragment implements View.
             postTotal = totalPosts;
             // One random drawable is reused as the placeholder, error and fallback image. A null
             // or failed URL still shows an avatar.
-            int placeholder = UtilsData.getRandomUserProfle();
+            int placeholder = UtilsData.getRandomProfilePlaceholder();
             Glide.with(this).load(userUrl).placeholder(placeholder).error(placeholder).fallback(placeholder).into(userIcon);
 
             // A null name throws here. An empty name shows the guest text. info and
@@ -267,7 +267,7 @@ public class FragmentUserProfileSecurityEdward extends Fragment implements View.
         // Computed on every click from the id read in onCreate, which defaults to "x" when nothing
         // is stored. Guest users are sent to the login screen instead of the edit and follower
         // screens.
-        boolean skipUser = UtilsData.checkUserLoginOrNot(userId);
+        boolean skipUser = UtilsData.isGuestUser(userId);
         Intent intent;
 
         switch (v.getId()) {
@@ -356,7 +356,7 @@ public class FragmentUserProfileSecurityEdward extends Fragment implements View.
         if (getView() != null) {
             // Set up the pager only once, the first time the fragment becomes visible
             if (isVisibleToUser && !loaded) {
-                if (!UtilsData.checkUserLoginOrNot(userId)) {
+                if (!UtilsData.isGuestUser(userId)) {
                     pagerAdapter = new UserProfilePagerAdapter(getChildFragmentManager());
 
                     // The gallery pages are created and added only while the field is null. If they

@@ -315,7 +315,7 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
             //set the data
             userNameText.setText(dataLocalObject.getUserName().trim());
 
-            int placeholderId = UtilsData.getRandomUserProfle();
+            int placeholderId = UtilsData.getRandomProfilePlaceholder();
             Glide
                     .with(activity)
                     .load(dataLocalObject.getUserProfileImg().trim())
@@ -632,9 +632,9 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
             case R.id.edtComment:
             case R.id.linearBottomCommnetView:
             case R.id.linearComment:
-                // The user is sent to login when checkUserLoginOrNot returns true. The comment,
+                // The user is sent to login when isGuestUser returns true. The comment,
                 // like-list and like-toggle branches return early in that case.
-                if (UtilsData.checkUserLoginOrNot(userId)) {
+                if (UtilsData.isGuestUser(userId)) {
                     Intent intent = new Intent(activity, NewLoginSignUpShareGifAlan.class); // start the activity
                     startActivity(intent);
                     return;
@@ -651,7 +651,7 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
                 break;
 
             case R.id.txtLike:
-                if (UtilsData.checkUserLoginOrNot(userId)) {
+                if (UtilsData.isGuestUser(userId)) {
                     Intent intent = new Intent(activity, NewLoginSignUpShareGifAlan.class); // start the activity
                     startActivity(intent);
                     return;
@@ -666,7 +666,7 @@ public class ActivityPostDetailsViewDisplayAsBlake extends AppCompatActivity imp
                 break;
 
             case R.id.imgLike:
-                if (UtilsData.checkUserLoginOrNot(userId)) {
+                if (UtilsData.isGuestUser(userId)) {
                     Intent intent = new Intent(activity, NewLoginSignUpShareGifAlan.class); // start the activity
                     startActivity(intent);
                     return;

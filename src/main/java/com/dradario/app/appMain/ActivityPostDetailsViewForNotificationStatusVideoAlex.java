@@ -323,7 +323,7 @@ public class ActivityPostDetailsViewForNotificationStatusVideoAlex extends AppCo
         // and reused for placeholder, error and fallback, so a blank or failing profile URL shows
         // a single consistent image.
         userNameText.setText(userName.trim());
-        int rand = UtilsData.getRandomUserProfle();
+        int rand = UtilsData.getRandomProfilePlaceholder();
         Glide.with(ActivityPostDetailsViewForNotificationStatusVideoAlex.this)
                 .load(userProfile.trim())
                 .placeholder(rand)

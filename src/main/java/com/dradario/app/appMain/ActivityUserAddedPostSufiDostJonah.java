@@ -102,7 +102,7 @@ public class ActivityUserAddedPostSufiDostJonah extends AppCompatActivity implem
 
             // One random placeholder is used for the placeholder, error and fallback images, so
             // all three show the same picture.
-            int rand = UtilsData.getRandomUserProfle();
+            int rand = UtilsData.getRandomProfilePlaceholder();
             Glide.with(this).load(userImageUrl).placeholder(rand).error(rand).fallback(rand).into(userIcon);
 
             if (!p_name.equalsIgnoreCase("")) {
