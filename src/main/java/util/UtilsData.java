@@ -75,7 +75,7 @@ public class UtilsData {
     }
 
     // True for the guest user "x", i.e. when nobody is signed in.
-    public static boolean checkUserLoginOrNot(String userId) {
+    public static boolean isGuestUser(String userId) {
         return "x".equals(userId);
     }
 

@@ -43,7 +43,7 @@ public class ActivitySetingsMalachi extends AppCompatActivity implements View.On
     public void onClick(View view) {
         // Computed on every click from the user id read in onCreate, so it reflects the stored id
         // at screen creation, not later changes.
-        boolean isGuest = UtilsData.checkUserLoginOrNot(userId);
+        boolean isGuest = UtilsData.isGuestUser(userId);
         switch (view.getId()) {
             case R.id.imgBack:
                 onBackPressed();

@@ -256,9 +256,9 @@ public class ActivityUserAddedPostSufiDostJonah extends AppCompatActivity implem
 
     @Override
     public void onClick(View v) {
-        // When checkUserLoginOrNot returns true, the edit, follow and follower/following actions
+        // When isGuestUser returns true, the edit, follow and follower/following actions
         // open the login/sign-up screen instead of acting.
-        boolean isGuest = UtilsData.checkUserLoginOrNot(loginUserId);
+        boolean isGuest = UtilsData.isGuestUser(loginUserId);
         switch (v.getId()) {
 
 
@@ -523,7 +523,7 @@ public class ActivityUserAddedPostSufiDostJonah extends AppCompatActivity implem
         preferences = getSharedPreferences("dradario_pref", Context.MODE_PRIVATE);
 
         // "x" is the default when no user is stored. loginUserId is compared against otherUserId
-        // and passed to checkUserLoginOrNot.
+        // and passed to isGuestUser.
         loginUserId = preferences.getString("extra_user_id", "x");
         accessToken = preferences.getString("extra_access_token", "x");
         langCode = preferences.getString("extra_lng_code", "en");
