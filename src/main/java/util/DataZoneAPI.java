@@ -137,7 +137,7 @@ public interface DataZoneAPI {
 
     @FormUrlEncoded
     @POST("post/getcatandback/")
-    Call<DadaCatModuleAndBackgroundVidFly> getCatModulesAndBacjground(
+    Call<DadaCatModuleAndBackgroundVidFly> getCatModulesAndBackground(
             @Header("Auth") String Auth,
             @Field("userId") String userId,
             @Field("accessToken") String accessToken,
@@ -248,7 +248,7 @@ public interface DataZoneAPI {
 
     @FormUrlEncoded
     @POST("profile/getfollowercount/")
-    Call<DataFollowerFolloingCountFly> getFollowersFollingCountAsy(
+    Call<DataFollowerFolloingCountFly> getFollowersFollowingCountAsy(
             @Header("Auth") String Auth,
             @Field("userId") String userId,
             @Field("accessToken") String accessToken,
@@ -298,7 +298,7 @@ public interface DataZoneAPI {
      */
     @FormUrlEncoded
     @POST("post/postlikeusers/")
-    Call<DataLikedFlyStatus> GetPostAsyLikedtList(
+    Call<DataLikedFlyStatus> GetPostAsyLikedList(
             @Header("Auth") String Auth,
             @Field("userId") String userId,
             @Field("accessToken") String accessToken,

@@ -289,7 +289,7 @@ public class FragmentLikeForItemVictor extends Fragment implements View.OnClickL
     public final void loadLikes() {
         // The header value is built from post owner id + data id + current user id + page number.
         // These must match the request parameters for the same page.
-        likeCall = APIclientData.getClient().create(DataZoneAPI.class).GetPostAsyLikedtList(UtilsData.findheader(dataModel.getUserId() + dataModel.getDataId() + userId + pageNumber),
+        likeCall = APIclientData.getClient().create(DataZoneAPI.class).GetPostAsyLikedList(UtilsData.findheader(dataModel.getUserId() + dataModel.getDataId() + userId + pageNumber),
                 userId, accessToken, dataModel.getDataId(), pageNumber, dataModel.getUserId());
 
         likeCall.enqueue(new Callback<DataLikedFlyStatus>() {

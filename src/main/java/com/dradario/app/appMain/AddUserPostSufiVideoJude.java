@@ -291,7 +291,7 @@ public class AddUserPostSufiVideoJude extends AppCompatActivity implements View.
             loaderView.setVisibility(View.VISIBLE);
             DataZoneAPI api = APIclientData.getClient().create(DataZoneAPI.class);
             String hashKey = UtilsData.findheader(userId + accessToken + languageCode);
-            catModulesCall = api.getCatModulesAndBacjground(hashKey,userId,accessToken, languageCode, postTypeId);
+            catModulesCall = api.getCatModulesAndBackground(hashKey,userId,accessToken, languageCode, postTypeId);
             catModulesCall.enqueue(new AddPostCategoryCallback(AddUserPostSufiVideoJude.this)); // Calling Categories, Customization Data
         } else {
             // Without network no request is made and the no-internet error shows. Tapping the
