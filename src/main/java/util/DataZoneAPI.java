@@ -205,12 +205,11 @@ public interface DataZoneAPI {
     );
 
     /**
-     * This method hits the share endpoint, not a download endpoint, and it also sends the post
-     * owner's id.
+     * Records one share of post_id; it also sends the post owner's id.
      */
     @FormUrlEncoded
     @POST("post/postshare/")
-    Call<SimpleMsgModelFly> RegisterDownloadView(
+    Call<SimpleMsgModelFly> RegisterPostShare(
             @Header("Auth") String Auth,
             @Field("userId") String userId,
             @Field("accessToken") String accessToken,

@@ -387,7 +387,7 @@ public class UtilsData {
     public static void sendWhatsAppView(int position, Activity activity, String userId, String accessToken, String langCode,
                                         String postUserId, Integer postId, PostEventListner listener) {
         APIclientData.getClient().create(DataZoneAPI.class)
-                .RegisterDownloadView(findheader(userId + accessToken + postUserId + postId), userId, accessToken, postUserId, postId)
+                .RegisterPostShare(findheader(userId + accessToken + postUserId + postId), userId, accessToken, postUserId, postId)
                 .enqueue(new PostActionCallback(listener, position, "whatsapp"));
     }
 
