@@ -45,7 +45,7 @@ public class AppconstantFtg {
     public static final String EXTRA_INTREST_NONVAGE = "extra_intrest_nonvage";
     public static final String EXTRA_IS_ALLOW_CHAT = "extra_is_allow_chat";
     public static final String EXTRA_LNG_CODE = "extra_lng_code";
-    public static final String EXTRA_LNG_REGIONAAL = "extra_lng_regional";
+    public static final String EXTRA_LNG_REGIONAL = "extra_lng_regional";
     public static final String EXTRA_MSG_COUNT = "extra_msg_count";
     public static final String EXTRA_IS_MOBILE_VERIFIED = "extra_is_mobile_verified";
     public static final String EXTRA_IS_EMAIL_VERIFIED= "extra_is_email_verified";
