@@ -39,7 +39,7 @@ public class AppconstantFtg {
     public static final String EXTRA_USER_BIRTH = "extra_user_birth";
     public static final String EXTRA_ACCESS_TOKEN = "extra_access_token";
     public static final String EXTRA_USER_EMAIL = "extra_user_email";
-    public static final String EXTRA_USER_MOBIE = "extra_user_phone";
+    public static final String EXTRA_USER_MOBILE = "extra_user_phone";
     public static final String EXTRA_FULL_NAME = "extra_full_name";
     public static final String EXTRA_FCM_TOKEN = "extra_user_fcm_token";
     public static final String EXTRA_INTREST_NONVAGE = "extra_intrest_nonvage";
