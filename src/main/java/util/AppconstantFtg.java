@@ -22,7 +22,7 @@ public class AppconstantFtg {
     public static final String CACHE_PATH_IMG = "SocialApp/.cache";
     public static final String TEMP_PATH_IMG = "SocialApp/.Temp";
     public static final String POST_PATH_IMG = "SocialApp/Posts";
-    public static final String STATUS_PATH_WHATAP = "WhatsApp/Media/.Statuses";
+    public static final String STATUS_PATH_WHATSAPP = "WhatsApp/Media/.Statuses";
     /**
      * Character class spanning a range of symbol code points plus surrogate pairs for emoji, used
      * to detect emoji in text.
