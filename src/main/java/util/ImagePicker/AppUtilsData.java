@@ -10,13 +10,12 @@ public class AppUtilsData {
     /**
      * The argument is not used. The directory lives on shared external storage.
      */
-    public static File getWorkingDirectory(Activity previousActivity) {
-        String path =  Environment.getExternalStorageDirectory() + "/Dradario/.Temp";
-        File WorkingDirectory = new File(path);
+    public static File getWorkingDirectory(Activity activity) {
+        File workingDirectory = new File(Environment.getExternalStorageDirectory() + "/Dradario/.Temp");
         // mkdirs also creates "Dradario" when it does not exist yet. The return value is not checked.
-        if (!WorkingDirectory.exists())
-            WorkingDirectory.mkdirs();
-        return WorkingDirectory;
+        if (!workingDirectory.exists())
+            workingDirectory.mkdirs();
+        return workingDirectory;
 
     }
 }

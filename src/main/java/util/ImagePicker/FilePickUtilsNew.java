@@ -95,20 +95,20 @@ public class FilePickUtilsNew implements LifeCycleCallBackManagerData {
      * Resized to at most 1200x720, JPEG quality 80, saved under a millisecond-timestamp name.
      * Returns "" if compression throws an IOException.
      */
-    public static String compressMultipleSelectedImage(String multipleSelectedImagePathList, Activity previousActivity) {
-        String Convert_BitMap_path = "";
+    public static String compressMultipleSelectedImage(String imagePath, Activity activity) {
+        String compressedPath = "";
         try {
-            Convert_BitMap_path = new CompressorFlyVideo(previousActivity)
+            compressedPath = new CompressorFlyVideo(activity)
                     .setMaxWidth(1200)
                     .setMaxHeight(720)
                     .setQuality(80)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
-                    .setDestinationDirectoryPath(AppUtilsData.getWorkingDirectory(previousActivity).getAbsolutePath())
-                    .compressToFile(new File(multipleSelectedImagePathList), String.valueOf(System.currentTimeMillis())  + ".jpg").getPath();
+                    .setDestinationDirectoryPath(AppUtilsData.getWorkingDirectory(activity).getAbsolutePath())
+                    .compressToFile(new File(imagePath), System.currentTimeMillis() + ".jpg").getPath();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return Convert_BitMap_path;
+        return compressedPath;
 
     }
 
@@ -122,23 +122,13 @@ public class FilePickUtilsNew implements LifeCycleCallBackManagerData {
         String path = null;
         Uri uri = Uri.parse(data);
         if (requestCode == 1) {
-            int isKitKat;
-            if (Build.VERSION.SDK_INT >= 19) {
-                isKitKat = 1;
-            } else {
-                isKitKat = 0;
-            }
-            if (isKitKat != 0 && DocumentsContract.isDocumentUri(activity, uri)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(activity, uri)) {
                 if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                     String[] split = DocumentsContract.getDocumentId(uri).split(":");
                     // The "primary" volume is the external storage directory; another volume, such
                     // as an SD card, is mounted under /storage by its id.
                     if ("primary".equalsIgnoreCase(split[0])) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append(Environment.getExternalStorageDirectory());
-                        sb.append("/");
-                        sb.append(split[1]);
-                        path = sb.toString();
+                        path = Environment.getExternalStorageDirectory() + "/" + split[1];
                     } else {
                         path = "/storage/" + split[0] + "/" + split[1];
                     }
@@ -156,12 +146,12 @@ public class FilePickUtilsNew implements LifeCycleCallBackManagerData {
                 } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                     Uri contentUri = null;
                     String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
-                    String str = split2[0];
-                    if ("image".equals(str)) {
+                    String type = split2[0];
+                    if ("image".equals(type)) {
                         contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                    } else if ("video".equals(str)) {
+                    } else if ("video".equals(type)) {
                         contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                    } else if ("audio".equals(str)) {
+                    } else if ("audio".equals(type)) {
                         contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     }
                     // split2[1] is the row id inside the chosen MediaStore table.
@@ -173,13 +163,12 @@ public class FilePickUtilsNew implements LifeCycleCallBackManagerData {
                 path = uri.getPath();
             }
         } else {
-            String format = Uri.decode(data);
-            Uri uri1 = Uri.parse(format);
+            Uri cameraUri = Uri.parse(Uri.decode(data));
             // A content resolver query on a camera FileProvider uri can return a cursor without
             // "_data".
-            Cursor cursor = activity.getContentResolver().query(uri1, null, null, null, null);
+            Cursor cursor = activity.getContentResolver().query(cameraUri, null, null, null, null);
             if (cursor == null) {
-                path = uri1.getPath();
+                path = cameraUri.getPath();
             } else {
                 cursor.moveToFirst();
                 int idx = cursor.getColumnIndex("_data");
@@ -188,11 +177,7 @@ public class FilePickUtilsNew implements LifeCycleCallBackManagerData {
                 if (idx > 0) {
                     path = cursor.getString(idx);
                 } else {
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append(AppUtilsData.getWorkingDirectory(activity));
-                    sb2.append("/");
-                    sb2.append(cursor.getString(0));
-                    path = sb2.toString();
+                    path = AppUtilsData.getWorkingDirectory(activity) + "/" + cursor.getString(0);
                 }
             }
         }
@@ -205,7 +190,7 @@ public class FilePickUtilsNew implements LifeCycleCallBackManagerData {
                         .setQuality(80)
                         .setCompressFormat(Bitmap.CompressFormat.JPEG)
                         .setDestinationDirectoryPath(AppUtilsData.getWorkingDirectory(activity).getAbsolutePath())
-                        .compressToFile(new File(path), String.valueOf(System.currentTimeMillis())  + ".jpg").getPath();
+                        .compressToFile(new File(path), System.currentTimeMillis() + ".jpg").getPath();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -220,15 +205,15 @@ public class FilePickUtilsNew implements LifeCycleCallBackManagerData {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     public final void requestPermissionsWithRationale(final String[] permissions, final int requestCode, String message) {
-            // Shows one rationale dialog if any permission needs it, then asks for all of them
-            // together.
-            boolean goForIt = false;
+        // Shows one rationale dialog if any permission needs it, then asks for all of them
+        // together.
+        boolean showRationale = false;
         for (String permission : permissions) {
             if (activity.shouldShowRequestPermissionRationale(permission)) {
-                goForIt = true;
+                showRationale = true;
             }
         }
-        if (goForIt) {
+        if (showRationale) {
             new AlertDialog.Builder(activity)
                     .setPositiveButton("AGREE", new DialogInterface.OnClickListener() {
                         @Override
@@ -265,14 +250,14 @@ public class FilePickUtilsNew implements LifeCycleCallBackManagerData {
         if (currentActivity != null) {
             mediaItem = new MediaItem();
             try {
-                tempFile = File.createTempFile("CAMERA" + String.valueOf(System.currentTimeMillis()), ".jpg",
+                tempFile = File.createTempFile("CAMERA" + System.currentTimeMillis(), ".jpg",
                         AppUtilsData.getWorkingDirectory(currentActivity));
             } catch (IOException e) {
                 e.printStackTrace();
             }
             if (tempFile != null) {
                 mediaItem.file = tempFile;
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     mediaItem.uri = FileProvider.getUriForFile(currentActivity, "com.dradario.app.provider", tempFile);
                 } else {
                     mediaItem.uri = Uri.parse("file:" + tempFile.getAbsolutePath());
@@ -350,10 +335,6 @@ public class FilePickUtilsNew implements LifeCycleCallBackManagerData {
         activity = null;
         fragment = null;
         callback = null;
-        // This clear runs only when the list is already empty, so it has no effect.
-        if (permissionList != null && permissionList.isEmpty()) {
-            permissionList.clear();
-        }
     }
 
     /**
