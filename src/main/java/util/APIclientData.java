@@ -31,10 +31,10 @@ public class APIclientData {
             clientBuilder.readTimeout(5, TimeUnit.MINUTES);
 
             try {
-                CustomTLSSocketFactoryFlyStatus customTLSSocketFactoryFly = new CustomTLSSocketFactoryFlyStatus();
+                CustomTLSSocketFactoryFlyStatus socketFactory = new CustomTLSSocketFactoryFlyStatus();
                 // If the custom socket factory cannot be created, the error is only printed and
                 // the client keeps its default TLS setup.
-                clientBuilder.sslSocketFactory(customTLSSocketFactoryFly, customTLSSocketFactoryFly.systemDefaultTrustManager());
+                clientBuilder.sslSocketFactory(socketFactory, socketFactory.systemDefaultTrustManager());
             } catch (KeyManagementException | NoSuchAlgorithmException e) {
                 e.printStackTrace();
             }
