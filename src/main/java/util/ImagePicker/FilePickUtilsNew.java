@@ -117,11 +117,11 @@ public class FilePickUtilsNew implements LifeCycleCallBackManagerData {
                 ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    // requestCode 1 resolves a gallery document Uri, anything else a camera file Uri
-    public final void handleImageResult(String data, int requestCode) {
+    // mode 1 resolves a gallery document Uri, anything else a camera file Uri
+    public final void handleImageResult(String data, int mode) {
         String path = null;
         Uri uri = Uri.parse(data);
-        if (requestCode == 1) {
+        if (mode == 1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(activity, uri)) {
                 if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                     String[] split = DocumentsContract.getDocumentId(uri).split(":");
@@ -145,8 +145,8 @@ public class FilePickUtilsNew implements LifeCycleCallBackManagerData {
                     }
                 } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                     Uri contentUri = null;
-                    String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
-                    String type = split2[0];
+                    String[] split = DocumentsContract.getDocumentId(uri).split(":");
+                    String type = split[0];
                     if ("image".equals(type)) {
                         contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     } else if ("video".equals(type)) {
@@ -154,8 +154,8 @@ public class FilePickUtilsNew implements LifeCycleCallBackManagerData {
                     } else if ("audio".equals(type)) {
                         contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     }
-                    // split2[1] is the row id inside the chosen MediaStore table.
-                    path = getDataColumn(activity, contentUri, "_id=?", new String[]{split2[1]});
+                    // split[1] is the row id inside the chosen MediaStore table.
+                    path = getDataColumn(activity, contentUri, "_id=?", new String[]{split[1]});
                 }
             } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                 path = getDataColumn(activity, uri, null, null);
